@@ -1,0 +1,122 @@
+package com.norrira.hongbei.mvp.presenter.activity;
+
+import com.norrira.hongbei.base.BaseResponse;
+import com.norrira.hongbei.bean.CollectionGoodsInfo;
+import com.norrira.hongbei.bean.response.CollectionsResponse;
+import com.norrira.hongbei.mvp.base.BasePresenter;
+import com.norrira.hongbei.mvp.model.HttpModel;
+import com.norrira.hongbei.mvp.view.activity.CollectionsView;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the user's collected goods and deletes them one request per goods id.
+ */
+public class CollectionsPresenter extends BasePresenter<CollectionsView> {
+
+    public void init(){
+        getCollections();
+    }
+
+    /**
+     * 获取收藏信息
+     */
+    private void getCollections(){
+        HttpModel.getCollections(new Observer<BaseResponse<CollectionsResponse>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+                getView().onLoading();
+            }
+
+            @Override
+            public void onNext(BaseResponse<CollectionsResponse> response) {
+                CollectionsResponse responsedata = response.responseData;
+                if (responsedata !=null){
+                    ((CollectionsView)getView()).onCollectionsSuccess(responsedata.getList());
+                }else {
+                    getView().onError("获取收藏信息有误");
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().onError(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                getView().onComplete();
+            }
+        });
+    }
+
+    /**
+     * 删除收藏信息（逐个删除）
+     */
+    public void delete(List<CollectionGoodsInfo> infoList) {
+        // Goods ids are gathered in list order, and each id gets its own delete request.
+        List<String> ids = new ArrayList<>();
+        for (CollectionGoodsInfo info : infoList) {
+            ids.add(info.getGoods_id());
+        }
+        // The first request shows loading and the last reports success and completion. Three ids
+        // give (true,false), (false,false), (false,true), and one id gets (true,true). An empty
+        // list sends nothing.
+        for (int i=0;i<ids.size();i++){
+            if (i==ids.size()-1 && i!=0){
+                deleteCollect(ids.get(i),false,true);
+            }else if (i==ids.size()-1 && i==0){
+                deleteCollect(ids.get(i),true,true);
+            }else if (i==0){
+                deleteCollect(ids.get(i),true,false);
+            }else {
+                deleteCollect(ids.get(i),false,false);
+            }
+        }
+    }
+
+    /**
+     * 删除收藏信息
+     * @param id 商品id
+     * @param ispost 是否为第一个请求（显示加载）
+     * @param isget 是否为最后一个请求（通知删除完成）
+     */
+    private void deleteCollect(String id,boolean ispost,boolean isget){
+        HttpModel.deletecollectGood(id,new Observer<BaseResponse<Object>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+                if (ispost){
+                    getView().onLoading();
+                }
+            }
+
+            @Override
+            public void onNext(BaseResponse<Object> response) {
+                // Only the request issued last notifies the view. The requests run independently
+                // of each other.
+                if (isget){
+                    getView().onDeleteSuccess();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // A failure is reported no matter which request fails.
+                getView().onError(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (isget){
+                    getView().onComplete();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package com.norrira.hongbei.mvp.view.activity;
+
+import com.norrira.hongbei.bean.StoreInfo;
+import com.norrira.hongbei.bean.response.GetBannerListResponse;
+import com.norrira.hongbei.bean.response.SortResponse;
+import com.norrira.hongbei.mvp.base.BaseView;
+
+import java.util.List;
+
+/**
+ * Store transfer contract; an empty load has its own callback, separate from the list and its
+ * extend flag.
+ */
+public interface StoreTransferListView extends BaseView {
+    void onStoreListSuccess(List<StoreInfo> stores, boolean extend);
+    void onSortList(SortResponse sortResponse);
+    void onLoadingEmpty();
+    void onStoreBannerSuccess(List<GetBannerListResponse.Bannerinfo> banners);
+}

@@ -1,0 +1,40 @@
+package com.norrira.hongbei.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.norrira.hongbei.R;
+import com.norrira.hongbei.base.BaseRecyclerViewAdapter;
+import com.norrira.hongbei.base.BaseViewHolder;
+import com.norrira.hongbei.bean.NewGoodsInfo;
+import com.norrira.hongbei.glide.GlideRadiusTransform2;
+
+import java.util.List;
+
+/**
+ * Same layout and binding as ScoreGoodAdapter, except the name comes from getName instead of
+ * getGoods_name.
+ */
+public class ScoreJishuAdapter extends BaseRecyclerViewAdapter<NewGoodsInfo> {
+
+    public ScoreJishuAdapter(List<NewGoodsInfo> data) {
+        super(data);
+    }
+
+    @Override
+    protected void onBindSimpleViewHolder(BaseViewHolder holder, NewGoodsInfo item) {
+        // setText returns the holder, so the two calls chain. An integral of 50 reads "50积分".
+        holder.setText(R.id.tv_good_name, item.getName()).setText(R.id.tv_good_price, String.format("%s积分", item.getIntegral()));
+        ImageView imageView = holder.getView(R.id.iv_good);
+        Glide.with(holder.getContext())
+                .asBitmap()
+                .load(item.getAvatar())
+                .transform(new GlideRadiusTransform2(holder.getContext(), 2))
+                .into(imageView);
+    }
+
+    @Override
+    public int getItemLayoutId(int viewType) {
+        return R.layout.item_home_good;
+    }
+}
