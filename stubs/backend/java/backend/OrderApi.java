@@ -1,0 +1,8 @@
+/* Part of the backend stand-in (see Backend): the paths of one area of the app. */
+package backend;
+
+class OrderApi {
+
+    static void register(Backend b) {
+    }
+}
