@@ -107,7 +107,9 @@ public class EducationDetailActivity extends BaseActivity<EducationDetailView, E
         studentAdapter = new StudentAdapter(StudentList);
         roomAdapter = new RoomAdapter(RoomList);
         courseAdapter.setItemClickListener((view, position) -> {
-
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("bundle_course_id", courseList.get(position));
+            toActivity(CourseDetailActivity.class, bundle);
         });
         teacherAdapter.setItemClickListener((view, position) -> {
 

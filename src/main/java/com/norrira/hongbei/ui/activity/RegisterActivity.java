@@ -189,6 +189,7 @@ public class RegisterActivity
             case R.id.btn_register:
                 if (!cbAgreement.isChecked()) {
                     showToast("需同意用户协议与隐私协议");
+                    return;
                 }
                 getPresenter().submit();
                 break;

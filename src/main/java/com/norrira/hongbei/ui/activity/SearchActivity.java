@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -56,6 +57,11 @@ public class SearchActivity extends BaseActivity<SearchView, SearchPresenter> im
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        historyKeywordAdapter = new HistoryKeywordAdapter(null);
+        historyKeywordAdapter.setItemLongClickListener(this);
+        rvHistoryWords.setLayoutManager(new LinearLayoutManager(this));
+        rvHistoryWords.setAdapter(historyKeywordAdapter);
+        getPresenter().init();
         etSearch.setOnEditorActionListener(this);
         etSearch.addTextChangedListener(new BaseTextWatcher() {
             @Override

@@ -135,7 +135,7 @@ public class ChooseAreaDialogFragment extends BaseDialogFragment {
             cityNames.add(c.getName());
         }
 
-        wheelCity.initData(cityNames, cityNames.indexOf(province));
+        wheelCity.initData(cityNames, cityNames.indexOf(city));
         initarea(0);
     }
 
@@ -155,7 +155,7 @@ public class ChooseAreaDialogFragment extends BaseDialogFragment {
             areaNames.add(a.getArea());
         }
 
-        wheelArea.initData(areaNames, areaNames.indexOf(province));
+        wheelArea.initData(areaNames, areaNames.indexOf(area));
     }
 
     private void initProvinceData() {

@@ -117,7 +117,7 @@ public class ChooseAreaDialogFragmentWithAll extends BaseDialogFragment {
         for (City city : cities) {
             cityString.add(city.getName());
         }
-        wheelCity.initData(cityString, cityString.indexOf(province));
+        wheelCity.initData(cityString, cityString.indexOf(city));
         initarea(0);
     }
 
@@ -134,7 +134,7 @@ public class ChooseAreaDialogFragmentWithAll extends BaseDialogFragment {
         for (area area : areas) {
             areaString.add(area.getArea());
         }
-        wheelArea.initData(areaString, areaString.indexOf(province));
+        wheelArea.initData(areaString, areaString.indexOf(area));
     }
 
 

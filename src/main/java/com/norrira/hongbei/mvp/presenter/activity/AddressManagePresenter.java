@@ -59,7 +59,28 @@ public class AddressManagePresenter extends BasePresenter<AddressManageView> {
   }
 
   public void deleteAddress(AddressInfo addressInfo){
+    HttpModel.deleteAddress(addressInfo.getId(), new Observer<BaseResponse<Object>>() {
+      @Override
+      public void onSubscribe(Disposable d) {
+        addDisposable(d);
+        getView().onLoading();
+      }
 
+      @Override
+      public void onNext(BaseResponse<Object> objectBaseResponse) {
+        getView().onDeleteSuccess();
+      }
+
+      @Override
+      public void onError(Throwable e) {
+        getView().onError(e.getMessage());
+      }
+
+      @Override
+      public void onComplete() {
+        getView().onComplete();
+      }
+    });
   }
 
   public String getAction(){

@@ -51,7 +51,7 @@ public class BrandClassifyPresenter extends BasePresenter<BrandClassifyVIew> {
             }
         }
         isloading = true;
-        HttpModel.getBrandList(keyWord, "1", new Observer<BaseResponse<BrandListResponseNew>>() {
+        HttpModel.getBrandList(keyWord, ""+page, new Observer<BaseResponse<BrandListResponseNew>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

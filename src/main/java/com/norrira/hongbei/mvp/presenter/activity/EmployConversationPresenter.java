@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.norrira.hongbei.base.BaseApplication;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.EmployInfo;
+import com.norrira.hongbei.bean.response.EmployListResponse;
 import com.norrira.hongbei.mvp.base.BasePresenter;
 import com.norrira.hongbei.mvp.model.HttpModel;
 import com.norrira.hongbei.mvp.view.activity.EmployConversationView;
@@ -36,13 +37,42 @@ public class EmployConversationPresenter extends BasePresenter<EmployConversatio
     public EmployConversationPresenter(){
     }
     /**
-     * The posting id is read from the intent key "bundle_employ_id". When employInfo is null, the
-     * method stops before registering the listener or starting any IM call, because all of them
-     * read employInfo.getUserId().
+     * The posting id is read from the intent key "bundle_employ_id", and employInfo is the posting
+     * with that id among the postings. When there is none, initEmploy stops before registering the
+     * listener or starting any IM call, because all of them read employInfo.getUserId().
      */
     public void init(Intent data) {
         employ_id = IntentUtil.getBundleString(data,"bundle_employ_id");
+        HttpModel.getEmployList(null, new Observer<BaseResponse<EmployListResponse>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
 
+            @Override
+            public void onNext(BaseResponse<EmployListResponse> response) {
+                if (response.responseData != null && response.responseData.getList() != null) {
+                    for (EmployInfo info : response.responseData.getList()) {
+                        if (TextUtils.equals(info.getId(), employ_id)) {
+                            employInfo = info;
+                        }
+                    }
+                }
+                initEmploy();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                initEmploy();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    private void initEmploy() {
         if(employInfo == null){
             getView().onError("获取招聘信息有误");
             return;

@@ -45,17 +45,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             public void onNext(BaseResponse<LoginResponse> response) {
                 LoginResponse responseData = response.responseData;
                 if (responseData != null) {
-                    // These values are stored before onLoginSuccess so anything the view starts
-                    // from that callback can read them.
+                    // These values are stored before the IM sign-in, whose success reports
+                    // onLoginSuccess, so anything the view starts from that callback can read them.
                     BaseApplication.getInstance().getUserSp().put("user_id", responseData.getId());
                     BaseApplication.getInstance().getUserSp().put("user_token", responseData.getToken());
                     BaseApplication.getInstance().getUserSp().put("user_mobile", responseData.getPhone());
                     BaseApplication.getInstance().getUserSp().put("user_identity", responseData.getIdentity());
                     BaseApplication.getInstance().getUserSp().put("resume_id", responseData.getMyResume());
-                    getView().onLoginSuccess();
-                    // onComplete is sent here because the observer's own onComplete does nothing.
-                    // A null body sends onError instead.
-                    getView().onComplete();
+                    getRongCloudToken(responseData);
                 } else {
                     getView().onError("获取用户信息有误");
                 }

@@ -48,7 +48,7 @@ public class MallClassifyPresenter extends BasePresenter<MallClassifyView> {
         }
         isloading = true;
 
-        String areaFId="", areaBId="";
+        String areaFId=classify, areaBId="";
 
         HttpModel.getGoodsList(areaFId,areaBId,page+"",keyword,new Observer<BaseResponse<NewGoodsResponse>>() {
             @Override

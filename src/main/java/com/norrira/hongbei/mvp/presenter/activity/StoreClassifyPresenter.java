@@ -29,8 +29,9 @@ public class StoreClassifyPresenter extends BasePresenter<StoreClassifyView> {
     }
 
     public void getStoreList(String keyword) {
-        // The first three filters are always sent as empty strings.
-        HttpModel.getStoreList("", "", "", keyword, classify, new Observer<BaseResponse<StoreListResponse>>() {
+        // The area filters are sent as empty strings, the category as sort_id; the first page is
+        // asked for. The shop list takes no keyword.
+        HttpModel.getStoreList("", "", "", classify, "1", new Observer<BaseResponse<StoreListResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

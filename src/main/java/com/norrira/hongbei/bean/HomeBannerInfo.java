@@ -1,0 +1,8 @@
+package com.norrira.hongbei.bean;
+
+/**
+ * @Description: 轮播图
+ */
+public class HomeBannerInfo {
+
+}

@@ -1,0 +1,25 @@
+package com.norrira.hongbei.bean;
+
+/**
+ * @Description: 物流公司
+ */
+public class LogisticsCompanyInfo {
+    private String name;
+    private String code;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,8 @@
+package com.norrira.hongbei.bean;
+
+/**
+ * @Description: 投递的简历
+ */
+public class ShowResumeInfo {
+
+}
