@@ -64,7 +64,7 @@ public abstract class BaseApplication extends Application {
 
     private AreaResponse responsedata = new AreaResponse();
     private AreaResponse responsedataWithAll = new AreaResponse();
-    private AreaResponse responsedata2;
+    private AreaResponse responsedata2 = new AreaResponse();
 
     public static BaseApplication getInstance() {
         return instance;

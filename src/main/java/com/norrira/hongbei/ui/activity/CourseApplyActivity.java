@@ -24,7 +24,7 @@ import com.norrira.hongbei.utils.DialogUtil;
 
 import java.util.Locale;
 
-@CreatePresenter(value = {CourseApplyPresenter.class})
+@CreatePresenter(value = CourseApplyPresenter.class)
 public class CourseApplyActivity extends BaseActivity<CourseApplyView, CourseApplyPresenter> implements CourseApplyView {
 
     @BindView(R.id.iv_back_title)

@@ -30,7 +30,7 @@ import io.rong.imlib.model.Message;
 
 import java.util.List;
 
-@CreatePresenter(value = {CustomerConversationPresenter.class})
+@CreatePresenter(value = CustomerConversationPresenter.class)
 public class CustomerConversationActivity extends BaseActivity<CustomerConversationView, CustomerConversationPresenter> implements CustomerConversationView {
 
     @BindView(R.id.iv_back_title)

@@ -232,7 +232,7 @@ public class ResumeEditActivity extends BaseActivity<ResumeEditView, ResumeEditP
                 // held in ResumeInfo.
                 DialogUtil.showChooseAreaDialog(this, getPresenter().getResumeInfo().getProvince(), getPresenter().getResumeInfo().getCity(), getPresenter().getResumeInfo().getCountry(), new ChooseAreaDialogFragment.OnAreaResultListener() {
                     @Override
-                    public void onAreaResult(String id, String provinceName, String cityName, String provinceId, String cityId, String countryId) {
+                    public void onAreaResult(String provinceName, String cityName, String countryName, String provinceId, String cityId, String countryId) {
                         // Only the province and city names are shown here, while line 305 also
                         // appends the county text when a resume is loaded.
                         tvExpectedCity.setText(provinceName + cityName);

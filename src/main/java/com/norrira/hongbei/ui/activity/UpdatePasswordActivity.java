@@ -134,6 +134,7 @@ public class UpdatePasswordActivity extends BaseActivity<UpdatePasswordView, Upd
                 getPresenter().settPassword(s == null ? "" : s.toString());
             }
         });
+        ivClearPasswordRepeat.setOnClickListener(v -> etRepeatPassword.setText(""));
         // Prefill runs after the watchers are attached, so the stored mobile also reaches the
         // presenter and shows the clear icon.
         String phone = BaseApplication.getInstance().getUserSp().getString("user_mobile");

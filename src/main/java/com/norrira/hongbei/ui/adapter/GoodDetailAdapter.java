@@ -204,6 +204,7 @@ public class GoodDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 onStringListener.onStringClick2(ListBean.get(position).getId());
             }
         });
+        rvAllGood.clearOnScrollListeners();
         rvAllGood.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
@@ -241,6 +242,7 @@ public class GoodDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             }
         });
+        rvAllGood.clearOnScrollListeners();
         rvAllGood.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
@@ -352,7 +354,7 @@ public class GoodDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             return;
         }
         String[] split = path.split(",");
-        List<String> imageList = new ArrayList<>(Arrays.asList(split));
+        ArrayList<String> imageList = new ArrayList<>(Arrays.asList(split));
         holder.setText(R.id.tv_index, "1/" + imageList.size());
         RecyclerView rvImages = holder.getView(R.id.rv_good_images);
         rvImages.setLayoutManager(new LinearLayoutManager(holder.getContext(), RecyclerView.HORIZONTAL, false));

@@ -116,12 +116,12 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
     }
 
     /**
-     * Reviewed order: only a delete button. Its visibility is not set here, so it keeps whatever a
-     * previous bind left.
+     * Reviewed order: only a delete button.
      */
     private void onBindCommentedOrder(BaseViewHolder holder) {
         holder.setVisibility(R.id.btn_order_1, View.GONE)
                 .setText(R.id.btn_order_2, "删除订单")
+                .setVisibility(R.id.btn_order_2, View.VISIBLE)
                 .setClickListener(R.id.btn_order_2, v -> {
                     if (null!=onDeleteClickListener){
                         onDeleteClickListener.onDeleteClick(holder.getAdapterPosition());
@@ -153,6 +153,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
         holder.setText(R.id.btn_order_1, "评价")
                 .setVisibility(R.id.btn_order_1, View.VISIBLE)
                 .setText(R.id.btn_order_2, "查看订单")
+                .setVisibility(R.id.btn_order_2, View.VISIBLE)
                 .setClickListener(R.id.btn_order_1, v -> {
                     if (null!=onCommentClickListener){
                         onCommentClickListener.onCommentClick(holder.getAdapterPosition());

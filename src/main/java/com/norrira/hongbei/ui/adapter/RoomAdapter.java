@@ -30,7 +30,7 @@ public class RoomAdapter extends BaseRecyclerViewAdapter<EducationDetailInfo.Roo
                     .load(item.getAvatar())
                     .placeholder(R.drawable.icon_logo)
                     .transform(new GlideRadiusTransform2(holder.getContext(),5))
-                    .into(holder.getView(R.id.img_avatar));
+                    .into((android.widget.ImageView) holder.getView(R.id.img_avatar));
         }
     }
 

@@ -28,7 +28,7 @@ public class SimpleImgAdapter extends BaseRecyclerViewAdapter<String> {
                     .load(item)
                     .placeholder(R.drawable.icon_logo)
                     .transform(new GlideRadiusTransform2(holder.getContext(),5))
-                    .into(holder.getView(R.id.img_avatar));
+                    .into((android.widget.ImageView) holder.getView(R.id.img_avatar));
         }
     }
 

@@ -102,7 +102,7 @@ public class TrolleyGoodAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
                             break;
                         }
                     }
-                    if (isAllSelect) {
+                    if (item.isSelect()) {
                         selectList.add(item);
                     } else {
                         selectList.remove(item);
@@ -150,6 +150,13 @@ public class TrolleyGoodAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
 
     public void setOnAllSelectListener(OnAllSelectListener onAllSelectListener) {
         this.onAllSelectListener = onAllSelectListener;
+    }
+
+    @Override
+    public void setList(List<TrolleyInfo> papers) {
+        // Clears the selection before swapping data so it never refers to items of the old list.
+        selectList.clear();
+        super.setList(papers);
     }
 
     public void setOnTrolleyGoodSelectListener(OnTrolleyGoodSelectListener onTrolleyGoodSelectListener) {

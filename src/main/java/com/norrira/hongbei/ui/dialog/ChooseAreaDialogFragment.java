@@ -75,8 +75,8 @@ public class ChooseAreaDialogFragment extends BaseDialogFragment {
         }
 
 
-        // A province change rebuilds the city wheel, which in turn resets the area wheel through
-        // initarea(0).
+        // A province change rebuilds the city wheel, which in turn rebuilds the area wheel through
+        // initarea.
         wheelProvince.setOnStringChangeListener(new StringWheelView.OnStringChangeListener() {
             @Override
             public void onStringChange(String item, int itemPosition) {
@@ -107,15 +107,17 @@ public class ChooseAreaDialogFragment extends BaseDialogFragment {
         }
 
         ArrayList<String> provinceNames = new ArrayList<>(provinces.size());
+        ArrayList<String> provinceIds = new ArrayList<>(provinces.size());
         for (Province p : provinces) {
             provinceNames.add(p.getName());
+            provinceIds.add(p.getId());
         }
 
-        // Preselects the province named in the arguments. indexOf yields -1 when it is absent.
-        wheelProvince.initData(provinceNames, provinceNames.indexOf(province));
-        // Cities are loaded for index 0 here. Later wheel changes reload them for the selected
-        // province.
-        initcity(0);
+        // Preselects the province whose id the arguments hold (the callers pass the ids they
+        // stored). indexOf yields -1 when it is absent.
+        wheelProvince.initData(provinceNames, provinceIds.indexOf(province));
+        // Cities are loaded for the selected province here. Later wheel changes reload them.
+        initcity(wheelProvince.getSelectPosition());
     }
 
     /**
@@ -130,13 +132,15 @@ public class ChooseAreaDialogFragment extends BaseDialogFragment {
             return;
         }
         ArrayList<String> cityNames = new ArrayList<>(cities.size());
+        ArrayList<String> cityIds = new ArrayList<>(cities.size());
 
         for (City c : cities) {
             cityNames.add(c.getName());
+            cityIds.add(c.getId());
         }
 
-        wheelCity.initData(cityNames, cityNames.indexOf(city));
-        initarea(0);
+        wheelCity.initData(cityNames, cityIds.indexOf(city));
+        initarea(wheelCity.getSelectPosition());
     }
 
     /**
@@ -151,11 +155,13 @@ public class ChooseAreaDialogFragment extends BaseDialogFragment {
         }
 
         ArrayList<String> areaNames = new ArrayList<>(areas.size());
+        ArrayList<String> areaIds = new ArrayList<>(areas.size());
         for (area a : areas) {
             areaNames.add(a.getArea());
+            areaIds.add(a.getAreaid());
         }
 
-        wheelArea.initData(areaNames, areaNames.indexOf(area));
+        wheelArea.initData(areaNames, areaIds.indexOf(area));
     }
 
     private void initProvinceData() {

@@ -59,8 +59,8 @@ public class ChooseAreaDialogFragmentWithAll extends BaseDialogFragment {
             city = bundle.getString("bundle_city");
             area = bundle.getString("bundle_area");
         }
-        // A province change rebuilds the city wheel for that position, and that rebuild resets the
-        // area wheel to the first city.
+        // A province change rebuilds the city wheel for that position, and that rebuild refills the
+        // area wheel for the city the city wheel selects.
         wheelProvince.setOnStringChangeListener(new StringWheelView.OnStringChangeListener() {
             @Override
             public void onStringChange(String selectString, int selectPosition) {
@@ -93,15 +93,17 @@ public class ChooseAreaDialogFragmentWithAll extends BaseDialogFragment {
             return;
         }
         ArrayList<String> provincesString = new ArrayList<>(provinces.size());
+        ArrayList<String> provinceIds = new ArrayList<>(provinces.size());
         for (Province province : provinces) {
             provincesString.add(province.getName());
+            provinceIds.add(province.getId());
         }
-        // The initial selection is the position of the argument name, or -1 when that name is
-        // absent or null.
-        wheelProvince.initData(provincesString, provincesString.indexOf(province));
-        // Cities are filled from the first province here; after that the city wheel follows the
+        // The initial selection is the position of the argument id (the callers pass the ids they
+        // stored), or -1 when that id is absent or null.
+        wheelProvince.initData(provincesString, provinceIds.indexOf(province));
+        // Cities are filled from the selected province here; after that the city wheel follows the
         // province wheel only through its change listener.
-        initcity(0);
+        initcity(wheelProvince.getSelectPosition());
     }
 
     /**
@@ -114,11 +116,13 @@ public class ChooseAreaDialogFragmentWithAll extends BaseDialogFragment {
             return;
         }
         ArrayList<String> cityString = new ArrayList<>(cities.size());
+        ArrayList<String> cityIds = new ArrayList<>(cities.size());
         for (City city : cities) {
             cityString.add(city.getName());
+            cityIds.add(city.getId());
         }
-        wheelCity.initData(cityString, cityString.indexOf(city));
-        initarea(0);
+        wheelCity.initData(cityString, cityIds.indexOf(city));
+        initarea(wheelCity.getSelectPosition());
     }
 
     /**
@@ -131,10 +135,12 @@ public class ChooseAreaDialogFragmentWithAll extends BaseDialogFragment {
             return;
         }
         ArrayList<String> areaString = new ArrayList<>(areas.size());
+        ArrayList<String> areaIds = new ArrayList<>(areas.size());
         for (area area : areas) {
             areaString.add(area.getArea());
+            areaIds.add(area.getAreaid());
         }
-        wheelArea.initData(areaString, areaString.indexOf(area));
+        wheelArea.initData(areaString, areaIds.indexOf(area));
     }
 
 

@@ -261,7 +261,7 @@ public class OrderPageFragment extends BaseFragment<OrderPageView, OrderPagePres
         OrderInfo orderInfo = orderList.get(position);
         DialogUtil.showAlertDialog(Objects.requireNonNull(getActivity()),
                 "是否确认删除订单",
-                () -> getPresenter().cancelOrder(orderInfo.getId()));
+                () -> getPresenter().deleteOrder(orderInfo.getId()));
     }
 
     @Override

@@ -234,7 +234,7 @@ public class ApplyOrderPresenter extends BasePresenter<ApplyOrderView> {
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
-            public void accept(Object o) throws Throwable {
+            public void accept(Object o) throws Exception {
 
             }
         }));
@@ -283,7 +283,7 @@ public class ApplyOrderPresenter extends BasePresenter<ApplyOrderView> {
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String resultStatus) throws Throwable {
+            public void accept(String resultStatus) throws Exception {
                 // Only status "9000" reports success. Every other status is dropped without
                 // telling the view.
                 if (TextUtils.equals("9000", resultStatus)) {

@@ -267,9 +267,9 @@ public class TrolleyPresenter extends BasePresenter<TrolleyView> {
                 double price = 0;
                 for(TrolleyInfo info : list){
                     if(info.isSelect()){
-                        // The total uses getPrice, while checkout uses goods_norm_price. Only
-                        // selected items are summed.
-                        price = MathUtil.decimalAdd(price, Double.valueOf(info.getPrice()));
+                        // Each selected item adds its unit price times its quantity, whether or
+                        // not its row has been bound. Only selected items are summed.
+                        price = MathUtil.decimalAdd(price, MathUtil.decimalMultiply(Double.valueOf(info.getGoods_norm_price()), Integer.valueOf(info.getNum())));
                     }
                 }
 

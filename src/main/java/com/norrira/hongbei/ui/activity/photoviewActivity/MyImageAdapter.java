@@ -55,7 +55,6 @@ public class MyImageAdapter extends PagerAdapter {
                 activity.finish();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }
