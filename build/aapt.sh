@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
-# Build step (called by pom.xml after the AARs are copied into target/aar-files):
+# Build step (called by pom.xml with the build directory, after the AARs are copied into its aar-files):
 # unpacks them, puts every AAR's classes on the class path (target/classes), and links src/main/res with every
 # AAR's res through Debian's aapt, writing R.java for the app and each library package
 # (target/generated-sources/r) and the resource file Robolectric loads (target/app.ap_).
 set -euo pipefail
+T=$(realpath "${1:-target}")
 cd "$(dirname "$0")/.."
-T=target
 rm -rf "$T/aars" "$T/aar-res" "$T/generated-sources/r"
 mkdir -p "$T/aars" "$T/aar-res" "$T/generated-sources/r" "$T/classes"
 for f in "$T"/aar-files/*.aar; do unzip -qo "$f" -d "$T/aars/$(basename "$f" .aar)"; done

@@ -72,6 +72,10 @@ public class Backend {
         log("listening on http://127.0.0.1:" + port + "/");
     }
 
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
     public void stop() {
         if (server != null) {
             server.stop(0);
