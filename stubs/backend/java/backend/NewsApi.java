@@ -24,13 +24,14 @@ class NewsApi {
     static void register(Backend b) {
         Data data = b.data;
 
-        // 资讯分类: "list" the user's own types (all of them until the user picks), "listAll" every type
+        // 资讯分类: "list" the user's own types (all of them until the user picks), "listAll" the other types
+        // (the manage screen moves a type from one list to the other)
         b.route("api.php/news/getnewsortlist", req -> {
             JsonObject user = req.userOrNull();
-            List<JsonObject> all = data.where("news_types", t -> true);
+            List<JsonObject> mine = user == null ? data.where("news_types", t -> true) : userNewsTypes(data, Data.text(user.get("id")));
             JsonObject reply = new JsonObject();
-            reply.add("list", array(user == null ? all : userNewsTypes(data, Data.text(user.get("id")))));
-            reply.add("listAll", array(all));
+            reply.add("list", array(mine));
+            reply.add("listAll", array(data.where("news_types", t -> !mine.contains(t))));
             return reply;
         });
 

@@ -119,10 +119,11 @@ public class AddressEditActivity extends BaseActivity<AddressEditView, AddressEd
                 // The values held by the presenter preselect the dialog. The result shows the names
                 // joined, and stores the codes, which save() checks and sends.
                 DialogUtil.showChooseAreaDialog2(this, getPresenter().getProvince(), getPresenter().getCity(), getPresenter().getArea(),
-                        (provinceName, cityName, provinceCode, cityCode) -> {
-                            tvChooseArea.setText(provinceName + cityName);
+                        (provinceName, cityName, areaName, provinceCode, cityCode, areaCode) -> {
+                            tvChooseArea.setText(provinceName + cityName + areaName);
                             getPresenter().setProvince(provinceCode);
                             getPresenter().setCity(cityCode);
+                            getPresenter().setArea(areaCode);
                         });
                 break;
             case R.id.tv_delete_address:

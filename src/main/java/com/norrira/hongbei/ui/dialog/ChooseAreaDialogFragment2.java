@@ -14,13 +14,14 @@ import com.norrira.hongbei.base.BaseApplication;
 import com.norrira.hongbei.base.BaseDialogFragment;
 import com.norrira.hongbei.bean.City;
 import com.norrira.hongbei.bean.Province;
+import com.norrira.hongbei.bean.response.area;
 import com.norrira.hongbei.ui.widget.StringWheelView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Describe: 选择地区(省市)对话框，数据来自收货地址的省市数据 (BaseApplication.getResponsedata2)
+ * Describe: 选择地区(省市区)对话框，数据来自收货地址的省市区数据 (BaseApplication.getResponsedata2)
  */
 public class ChooseAreaDialogFragment2 extends BaseDialogFragment {
 
@@ -28,12 +29,16 @@ public class ChooseAreaDialogFragment2 extends BaseDialogFragment {
     StringWheelView wheelProvince;
     @BindView(R.id.wheel_city)
     StringWheelView wheelCity;
-    //省，市的数据集合
+    @BindView(R.id.wheel_area)
+    StringWheelView wheelArea;
+    //省，市，区的数据集合
     private List<Province> provinces = new ArrayList<>();
     private List<City> cities = new ArrayList<>();
-    //从bundle获得的 省，市 (用于回显)
+    private List<area> areas = new ArrayList<>();
+    //从bundle获得的 省，市，区的编码 (用于回显)
     private String province;
     private String city;
+    private String area;
 
     private OnAreaResultListener onAreaResultListener;
 
@@ -48,13 +53,21 @@ public class ChooseAreaDialogFragment2 extends BaseDialogFragment {
         if (arguments != null) {
             province = arguments.getString("bundle_province");
             city = arguments.getString("bundle_city");
+            area = arguments.getString("bundle_area");
         }
 
-        // A province change rebuilds the city wheel for that province.
+        // A province change rebuilds the city wheel, which in turn rebuilds the area wheel.
         wheelProvince.setOnStringChangeListener(new StringWheelView.OnStringChangeListener() {
             @Override
             public void onStringChange(String item, int itemPosition) {
-                initCity(itemPosition, null);
+                initCity(itemPosition);
+            }
+        });
+        // A city change rebuilds only the area wheel.
+        wheelCity.setOnStringChangeListener(new StringWheelView.OnStringChangeListener() {
+            @Override
+            public void onStringChange(String item, int itemPosition) {
+                initArea(itemPosition);
             }
         });
         initProvince();
@@ -67,40 +80,62 @@ public class ChooseAreaDialogFragment2 extends BaseDialogFragment {
         }
 
         ArrayList<String> provinceNames = new ArrayList<>(provinces.size());
+        ArrayList<String> provinceIds = new ArrayList<>(provinces.size());
         for (Province p : provinces) {
             provinceNames.add(p.getName());
+            provinceIds.add(p.getId());
         }
-        // indexOf gives -1 for a name not in the list, and the wheel then starts on its first entry.
-        int provincePosition = provinceNames.indexOf(province);
-        wheelProvince.initData(provinceNames, provincePosition);
-        // The cities of the preselected province, with the preselected city.
-        initCity(Math.max(provincePosition, 0), city);
+        // Preselects by the code the arguments hold; indexOf gives -1 when it is absent.
+        wheelProvince.initData(provinceNames, provinceIds.indexOf(province));
+        initCity(wheelProvince.getSelectPosition());
     }
 
     /**
-     * Fills the city wheel with the cities of the province at provincePosition and selects
-     * selectCity among them (the first city when it is not there).
+     * Fills the city wheel with the cities of the province at provincePosition, then the area wheel.
      */
-    private void initCity(int provincePosition, String selectCity) {
+    private void initCity(int provincePosition) {
         cities = provinces.get(provincePosition).getCity();
         if (cities == null) {
             cities = new ArrayList<>();
         }
         ArrayList<String> cityNames = new ArrayList<>(cities.size());
+        ArrayList<String> cityIds = new ArrayList<>(cities.size());
         for (City c : cities) {
             cityNames.add(c.getName());
+            cityIds.add(c.getId());
         }
-        wheelCity.initData(cityNames, cityNames.indexOf(selectCity));
+        wheelCity.initData(cityNames, cityIds.indexOf(city));
+        if (cities.size() > 0) {
+            initArea(wheelCity.getSelectPosition());
+        }
+    }
+
+    /**
+     * Fills the area wheel with the areas of the city at cityPosition.
+     */
+    private void initArea(int cityPosition) {
+        areas = cities.get(cityPosition).getArea();
+        if (areas == null) {
+            areas = new ArrayList<>();
+        }
+        ArrayList<String> areaNames = new ArrayList<>(areas.size());
+        ArrayList<String> areaIds = new ArrayList<>(areas.size());
+        for (area a : areas) {
+            areaNames.add(a.getArea());
+            areaIds.add(a.getAreaid());
+        }
+        wheelArea.initData(areaNames, areaIds.indexOf(area));
     }
 
     @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onViewClicked(View view) {
-        // Both buttons close the dialog. Confirm reports only when there is a city to report
-        // (cities stays empty while no province is loaded).
-        if (view.getId() == R.id.btn_confirm && onAreaResultListener != null && cities.size() > 0) {
-            onAreaResultListener.onAreaResult(wheelProvince.getSelectString(), wheelCity.getSelectString(),
+        // Both buttons close the dialog. Confirm reports only when there is an area to report
+        // (areas stays empty while no province is loaded).
+        if (view.getId() == R.id.btn_confirm && onAreaResultListener != null && areas.size() > 0) {
+            onAreaResultListener.onAreaResult(wheelProvince.getSelectString(), wheelCity.getSelectString(), wheelArea.getSelectString(),
                     provinces.get(wheelProvince.getSelectPosition()).getId(),
-                    cities.get(wheelCity.getSelectPosition()).getId());
+                    cities.get(wheelCity.getSelectPosition()).getId(),
+                    areas.get(wheelArea.getSelectPosition()).getAreaid());
         }
         dismiss();
     }
@@ -124,9 +159,9 @@ public class ChooseAreaDialogFragment2 extends BaseDialogFragment {
     }
 
     /**
-     * Names, then codes, in province, city order. All codes are strings.
+     * Names, then codes, each in province, city, area order. All codes are strings.
      */
     public interface OnAreaResultListener {
-        void onAreaResult(String provinceName, String cityName, String provinceCode, String cityCode);
+        void onAreaResult(String provinceName, String cityName, String areaName, String provinceCode, String cityCode, String areaCode);
     }
 }

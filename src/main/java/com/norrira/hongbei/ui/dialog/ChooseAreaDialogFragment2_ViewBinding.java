@@ -10,7 +10,7 @@ import com.norrira.hongbei.R;
 import com.norrira.hongbei.ui.widget.StringWheelView;
 
 /**
- * Binds the province and city wheels and routes both button clicks into onViewClicked.
+ * Binds the province, city and area wheels and routes both button clicks into onViewClicked.
  */
 public class ChooseAreaDialogFragment2_ViewBinding implements Unbinder {
   private ChooseAreaDialogFragment2 target;
@@ -25,6 +25,7 @@ public class ChooseAreaDialogFragment2_ViewBinding implements Unbinder {
     View view;
     target.wheelProvince = Utils.findRequiredViewAsType(source, R.id.wheel_province, "field 'wheelProvince'", StringWheelView.class);
     target.wheelCity = Utils.findRequiredViewAsType(source, R.id.wheel_city, "field 'wheelCity'", StringWheelView.class);
+    target.wheelArea = Utils.findRequiredViewAsType(source, R.id.wheel_area, "field 'wheelArea'", StringWheelView.class);
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
     view7f080056 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,6 +52,7 @@ public class ChooseAreaDialogFragment2_ViewBinding implements Unbinder {
 
     target.wheelProvince = null;
     target.wheelCity = null;
+    target.wheelArea = null;
 
     view7f080056.setOnClickListener(null);
     view7f080056 = null;

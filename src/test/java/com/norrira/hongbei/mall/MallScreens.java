@@ -1,0 +1,55 @@
+package com.norrira.hongbei.mall;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrira.hongbei.AppTest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the mall area's tests share: lists laid out as on a phone, their rows read and tapped, a keyboard search. */
+abstract class MallScreens extends AppTest {
+
+    /** Lays a list out on a screen of this height, so its rows exist. */
+    static RecyclerView laidOut(View view, int height) {
+        RecyclerView list = (RecyclerView) view;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        return list;
+    }
+
+    /** The text of a view in each row shown. */
+    static List<String> texts(View list, int id) {
+        RecyclerView rows = laidOut(list, 20000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(id);
+            if (text != null) {
+                out.add(text.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** Taps a row as a finger does. */
+    static void tapRow(View list, int position) {
+        RecyclerView rows = laidOut(list, 20000);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Types a word into a search field and presses the keyboard's search key. */
+    static void search(Activity activity, View field, String word) {
+        ((TextView) field).setText(word);
+        ((TextView) field).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
