@@ -20,6 +20,7 @@ import java.util.function.Predicate;
 public class Data {
 
     public final JsonObject root;
+    private final java.util.Map<String, Long> lastIds = new java.util.HashMap<>();
 
     public Data(File file) throws IOException {
         root = new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -67,9 +68,9 @@ public class Data {
         table(table).remove(record);
     }
 
-    /** Adds a record with the next free numeric "id" (as text), and returns it. */
+    /** Adds a record with the next numeric "id" (as text; an id is never given twice), and returns it. */
     public JsonObject insert(String table, JsonObject record) {
-        long max = 0;
+        long max = lastIds.getOrDefault(table, 0L);
         for (JsonElement e : table(table)) {
             try {
                 max = Math.max(max, Long.parseLong(text(e.getAsJsonObject().get("id"))));
@@ -77,6 +78,7 @@ public class Data {
                 // records without a numeric id don't count
             }
         }
+        lastIds.put(table, max + 1);
         record.addProperty("id", String.valueOf(max + 1));
         table(table).add(record);
         return record;

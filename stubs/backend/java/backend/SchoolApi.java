@@ -126,7 +126,7 @@ class SchoolApi {
                     list.add(brand(data, brand));
                 }
             }
-            return NewsApi.paged(list, req.getInt("currPage", 1), req.getInt("pageSize", NewsApi.PAGE_SIZE));
+            return settledOf(data, "brands", req, NewsApi.paged(list, req.getInt("currPage", 1), req.getInt("pageSize", NewsApi.PAGE_SIZE)));
         });
 
         b.route("api.php/brand/searchbrandlist", req -> {
@@ -137,7 +137,7 @@ class SchoolApi {
                     list.add(brand(data, brand));
                 }
             }
-            return NewsApi.paged(list, req);
+            return settledOf(data, "brands", req, NewsApi.paged(list, req));
         });
 
         b.route("api.php/brand/getbrandinfo", req ->
@@ -189,10 +189,7 @@ class SchoolApi {
                     list.add(shop(data, shop));
                 }
             }
-            JsonObject reply = NewsApi.paged(list, req);
-            JsonObject user = req.userOrNull();
-            reply.addProperty("isSettled", user == null ? "1" : settled(data, "stores", user));
-            return reply;
+            return settledOf(data, "stores", req, NewsApi.paged(list, req));
         });
 
         b.route("api.php/shop/getshopdetails", req ->
@@ -326,6 +323,13 @@ class SchoolApi {
     static String settled(Data data, String table, JsonObject user) {
         JsonObject record = data.find(table, "user_id", Data.text(user.get("id")));
         return record == null ? "1" : Data.text(record.get("status"));
+    }
+
+    /** A list reply with the status of the user's own application in the table ("isSettled"). */
+    private static JsonObject settledOf(Data data, String table, Req req, JsonObject reply) {
+        JsonObject user = req.userOrNull();
+        reply.addProperty("isSettled", user == null ? "1" : settled(data, table, user));
+        return reply;
     }
 
     /** The settled records of a table, newest first. */
