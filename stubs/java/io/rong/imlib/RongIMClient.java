@@ -90,6 +90,9 @@ public class RongIMClient {
      * A new call (a new process) starts with nobody connected and no receive listener.
      */
     public static void init(Context context, String appKey) {
+        if (store != null) {
+            store.close();
+        }
         store = new MessageStore(context.getApplicationContext(), appKey);
         currentUserId = null;
         receiveMessageListener = null;

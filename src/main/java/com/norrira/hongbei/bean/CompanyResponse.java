@@ -16,6 +16,7 @@ public class CompanyResponse {
     private int education;
     private String education_text;
     private int experience;
+    private String experience_text;
     private String people;
     private String money;
     private String welfare;
@@ -117,6 +118,10 @@ public class CompanyResponse {
 
     public void setExperience(int experience) {
         this.experience = experience;
+    }
+
+    public String getExperience_text() {
+        return experience_text;
     }
 
     public String getPeople() {

@@ -47,6 +47,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 if (type == RETURN_MSG_TYPE_LOGIN) {
                     //登录回调
                     String code = ((SendAuth.Resp) resp).code; //即为所需的code
+                    finish();
                 } else if (type == RETURN_MSG_TYPE_SHARE) {
                     //分享回调
                     showToast("分享成功");

@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norrira.hongbei.R;
 import com.norrira.hongbei.base.BaseApplication;
+import com.norrira.hongbei.http.HttpManager;
 import com.norrira.hongbei.ui.activity.AboutUsActivity;
 import com.norrira.hongbei.ui.activity.BrandListActivity;
 import com.norrira.hongbei.ui.activity.ChooseCityActivity;
@@ -27,6 +28,8 @@ import com.norrira.hongbei.ui.activity.ScoreGoodListActivity;
 import com.norrira.hongbei.ui.activity.StoreTransferListActivity;
 
 import org.junit.Test;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,6 +61,8 @@ public class HomeTest extends MallScreens {
         SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
         RecyclerView goods = main.findViewById(R.id.rv_goods);
         waitUntil("the home tab's sections", () -> !refresh.isRefreshing() && texts(goods, R.id.tv_good_name).size() > 0);
+        // The location permission's request stays unanswered (AMap would need its servers): drop it.
+        shadowOf(main).getNextStartedActivity();
         return main;
     }
 
@@ -107,5 +112,77 @@ public class HomeTest extends MallScreens {
         shadowOf(main).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         assertEquals(city, text(main, R.id.btn_location));
         assertEquals(city, BaseApplication.getInstance().getConfigSp().getString("last_location"));
+    }
+
+    @Test
+    public void goodsGridAppendsTheNextPageAndAPullDownStartsOver() throws Exception {
+        signIn();
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (backend.data) {
+            for (int i = 0; i < 5; i++) {
+                JsonObject good = Data.copy(backend.data.find("goods", "id", "1"));
+                good.addProperty("name", "加售面粉" + i);
+                added.add(backend.data.insert("goods", good));
+            }
+        }
+        try {
+            MainActivity main = home();
+            RecyclerView goods = main.findViewById(R.id.rv_goods);
+            BGARefreshLayout grid = main.findViewById(R.id.content_view);
+            assertEquals(10, texts(goods, R.id.tv_good_name).size());
+            grid.beginLoadingMore();
+            waitUntil("the second page", () -> count(goods) == 13);
+            assertEquals(catalogue("name", g -> true), new HashSet<>(texts(goods, R.id.tv_good_name)));
+            grid.beginRefreshing();
+            waitUntil("the first page again", () -> count(goods) == 10);
+        } finally {
+            synchronized (backend.data) {
+                for (JsonObject good : added) {
+                    backend.data.remove("goods", good);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void keywordSearchFromHomeListsTheMatchingGoodsAndSearchesAgainThere() throws Exception {
+        signIn();
+        MainActivity main = home();
+        tap(main, R.id.btn_search);
+        assertEquals("请输入商品关键字", lastToast());
+        assertEquals(null, shadowOf(main).peekNextStartedActivity());
+
+        search(main, main.findViewById(R.id.et_search), "粉");
+        assertEquals("", text(main, R.id.et_search));
+        MallClassifyActivity found = follow(main, MallClassifyActivity.class);
+        RecyclerView rows = found.findViewById(R.id.rv_mall);
+        waitUntil("the goods found", () -> !texts(rows, R.id.tv_good_name).isEmpty());
+        assertEquals(catalogue("name", g -> Data.text(g.get("name")).contains("粉")), new HashSet<>(texts(rows, R.id.tv_good_name)));
+        assertEquals("粉", text(found, R.id.et_search));
+
+        search(found, found.findViewById(R.id.et_search), "黄油");
+        waitUntil("the goods found again", () -> texts(rows, R.id.tv_good_name).contains("淡味黄油 454g"));
+        assertEquals(catalogue("name", g -> Data.text(g.get("name")).contains("黄油")), new HashSet<>(texts(rows, R.id.tv_good_name)));
+        tapRow(rows, 0);
+        assertEquals("3", shadowOf(found).getNextStartedActivity().getBundleExtra("bundle").getString("bundle_good_id"));
+    }
+
+    @Test
+    public void aFailedLoadStillFreesTheButtonsAndAPullDownLoadsAgain() throws Exception {
+        signIn();
+        String server = HttpManager.getInstance().getBaseUrl();
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:1/");
+        MainActivity main = start(MainActivity.class, "", null);
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
+        waitUntil("the failure", () -> !refresh.isRefreshing() && lastToast() != null);
+        assertEquals(0, count(main.findViewById(R.id.rv_sort)));
+        tap(main, R.id.btn_mall);
+        assertEquals(MallActivity.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
+
+        HttpManager.getInstance().setBaseUrl(server);
+        // The pull-down gesture's call.
+        ((SwipeRefreshLayout.OnRefreshListener) main.getSupportFragmentManager().findFragmentByTag("0")).onRefresh();
+        waitUntil("the sections", () -> !refresh.isRefreshing() && count(main.findViewById(R.id.rv_sort)) == 4
+                && !texts(main.findViewById(R.id.rv_goods), R.id.tv_good_name).isEmpty());
     }
 }

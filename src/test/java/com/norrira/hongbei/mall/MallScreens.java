@@ -39,6 +39,11 @@ abstract class MallScreens extends AppTest {
         return out;
     }
 
+    /** The text of a view inside another (a row). */
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
     /** Taps a row as a finger does. */
     static void tapRow(View list, int position) {
         RecyclerView rows = laidOut(list, 20000);

@@ -1,7 +1,6 @@
 package com.norrira.hongbei.news;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -24,14 +23,10 @@ import com.norrira.hongbei.ui.activity.SendCommentActivity;
 
 import org.junit.Test;
 
-import java.util.List;
-
 import backend.Data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Industry news: the category tabs, a paged list, an article with its comments, writing a comment. */
@@ -53,17 +48,21 @@ public class NewsTest extends AppTest {
         RecyclerView rows = news.findViewById(R.id.rv_news_page);
         waitUntil("the first page", () -> count(rows) > 0);
         assertEquals(10, count(rows));
-        assertEquals("春季烘焙展会时间公布", text(row(rows, 0), R.id.tv_title));
-        assertEquals("2024-04-18", text(row(rows, 0), R.id.tv_date));
+        assertEquals("春季烘焙展会时间公布", textIn(row(rows, 0), R.id.tv_title));
+        assertEquals("2024-04-18", textIn(row(rows, 0), R.id.tv_date));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 800);
         rows.scrollBy(0, 100000);
         waitUntil("the second page", () -> count(rows) == 12);
 
-        // 烘焙技巧's first article, 戚风蛋糕… (id 4), has the stand-in's two comments
+        // 烘焙技巧's oldest article (id 4) has the stand-in's two comments; opening it counts a read
+        int reads = backend.data.find("news", "id", "4").get("browse").getAsInt();
         tabs.getTabAt(1).select();
         ViewPager pages = news.findViewById(R.id.vp_news);
         RecyclerView skills = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.rv_news_page);
         waitUntil("the second tab's articles", () -> count(skills) == 4);
-        assertEquals("戚风蛋糕不塌陷的五个要点", text(row(skills, 3), R.id.tv_title));
+        assertEquals("戚风蛋糕不塌陷的五个要点", textIn(row(skills, 3), R.id.tv_title));
         row(skills, 3).performClick();
         NewsDetailActivity detail = follow(news, NewsDetailActivity.class);
         waitUntil("the comments", () -> count(detail.findViewById(R.id.rv_comments)) > 0);
@@ -71,8 +70,8 @@ public class NewsTest extends AppTest {
         assertEquals("评论（2）", text(detail, R.id.tv_comment_count));
         RecyclerView comments = detail.findViewById(R.id.rv_comments);
         assertEquals(2, count(comments));
-        assertEquals("甜品控", text(row(comments, 0), R.id.tv_nick_name));
-        assertEquals(513, backend.data.find("news", "id", "4").get("browse").getAsInt());
+        assertEquals("甜品控", textIn(row(comments, 0), R.id.tv_nick_name));
+        waitUntil("the read counted", () -> backend.data.find("news", "id", "4").get("browse").getAsInt() == reads + 1);
     }
 
     @Test
@@ -95,9 +94,9 @@ public class NewsTest extends AppTest {
         assertEquals("3", Data.text(kept.get("newsId")));
         assertEquals(BaseApplication.getInstance().getUserSp().getString("user_id"), Data.text(kept.get("userId")));
 
-        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), shadowOf(send).getResultCode(), null);
+        shadowOf(detail).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), null);
         waitUntil("the comments to reload", () -> "评论（1）".equals(text(detail, R.id.tv_comment_count)));
-        assertEquals("展会在哪个馆？", text(row(detail.findViewById(R.id.rv_comments), 0), R.id.tv_comment_content));
+        assertEquals("展会在哪个馆？", textIn(row(detail.findViewById(R.id.rv_comments), 0), R.id.tv_comment_content));
     }
 
     @Test
@@ -116,7 +115,7 @@ public class NewsTest extends AppTest {
         assertEquals("完成", text(manage, R.id.tv_right_function));
         row(mine, 0).performClick();
         assertEquals(2, count(mine));
-        assertEquals("行业动态", text(row(others, 0), R.id.tv_name));
+        assertEquals("行业动态", textIn(row(others, 0), R.id.tv_name));
         tap(manage, R.id.tv_right_function);
         waitUntil("the choice to be saved", () -> "编辑".equals(text(manage, R.id.tv_right_function)));
         assertEquals(Activity.RESULT_OK, shadowOf(manage).getResultCode());
@@ -135,18 +134,18 @@ public class NewsTest extends AppTest {
         Bundle bundle = new Bundle();
         bundle.putString("bundle_news_id", newsId);
         NewsDetailActivity detail = start(NewsDetailActivity.class, "", bundle);
-        waitUntil("the article", () -> !text(detail, R.id.tv_title).isEmpty() && text(detail, R.id.tv_comment_count).startsWith("评论"));
+        waitUntil("the article", () -> !text(detail, R.id.tv_title).isEmpty() && text(detail, R.id.tv_comment_count).startsWith("评论（"));
         return detail;
     }
 
-    /** Taps a tab's button once the tab's first load is over (the tabs ignore taps while refreshing). */
+    /** Taps a tab's button once the tab's first load is over (the tabs ignore taps while their list refreshes). */
     static void tapWhenLoaded(Activity activity, int id) {
         View button = activity.findViewById(id);
         View parent = button;
-        while (!(parent instanceof SwipeRefreshLayout)) {
+        while (parent.findViewById(R.id.refresh_layout) == null) {
             parent = (View) parent.getParent();
         }
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) parent;
+        SwipeRefreshLayout refresh = parent.findViewById(R.id.refresh_layout);
         waitUntil("the tab to load", () -> !refresh.isRefreshing());
         tap(activity, id);
     }
@@ -159,7 +158,7 @@ public class NewsTest extends AppTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    static String text(View view, int id) {
+    static String textIn(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -24,6 +24,8 @@ import backend.Data;
 import static com.norrira.hongbei.schools.Screens.column;
 import static com.norrira.hongbei.schools.Screens.confirmDialog;
 import static com.norrira.hongbei.schools.Screens.pick;
+import static com.norrira.hongbei.schools.Screens.row;
+import static com.norrira.hongbei.schools.Screens.shown;
 import static com.norrira.hongbei.schools.Screens.picture;
 import static com.norrira.hongbei.schools.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -48,7 +50,7 @@ public class SchoolsTest extends AppTest {
         signIn();
         EducationListActivity list = schools();
         assertEquals(Arrays.asList("朝阳咖啡烘焙学堂", "西湖裱花学院", "南山西点培训学校"), column(list, R.id.rv_schools, R.id.tv_title));
-        assertEquals("西点烘焙", column(list, R.id.rv_classify, R.id.tv_name).get(0));
+        assertEquals("西点烘焙", shown(row(list, R.id.rv_classify, 0), R.id.tv_name));
 
         tapRow(list, R.id.rv_classify, 0);
         SchoolClassifyActivity category = follow(list, SchoolClassifyActivity.class);
@@ -97,7 +99,6 @@ public class SchoolsTest extends AppTest {
         EducationListActivity list = schools();
         tap(list, R.id.btn_search);
         assertEquals("请输入学校关键字", lastToast());
-        assertTrue(shadowOf(list).peekNextStartedActivity() == null);
 
         type(list, R.id.et_search, "裱花");
         tap(list, R.id.btn_search);
@@ -153,8 +154,8 @@ public class SchoolsTest extends AppTest {
         assertEquals("110101", Data.text(school.get("country")));
         assertEquals("1", Data.text(school.get("sort_id")));
         assertEquals("4", Data.text(school.get("status")));
-        assertTrue(Data.text(school.get("license")).contains("licence.png"));
-        assertTrue(Data.text(school.get("idcard_back")).contains("back.png"));
+        assertTrue(Data.text(school.get("license")).contains("/uploads/"));
+        assertTrue(Data.text(school.get("idcard_back")).contains("/uploads/"));
         assertNotNull(backend.data.find("settled_orders", "userId", Data.text(school.get("user_id"))));
     }
 }

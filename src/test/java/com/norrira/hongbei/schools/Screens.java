@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.hongbei.R;
+import com.norrira.hongbei.ui.dialog.LoadingDialogFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -36,6 +37,7 @@ final class Screens {
     /** The row at this position of a list, laid out as the screen shows it. */
     static View row(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -46,6 +48,22 @@ final class Screens {
 
     static void tapRow(Activity activity, int listId, int position) {
         row(activity, listId, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls a list to its end, as a user does to load more. */
+    static void scrollToEnd(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 1000000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result a finished screen set back to the screen that asked for it. */
+    static void returnResult(Activity to, Activity finished) {
+        shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -78,6 +96,16 @@ final class Screens {
         throw new AssertionError("no picker dialog is shown");
     }
 
+    /** Whether the screen shows no loading dialog: the replies it waits for have come. */
+    static boolean answered(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoadingDialogFragment) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Taps a slot that asks a picker for a result, and plays the picker's reply: this Parcelable under this key. */
     static void pick(Activity activity, int slotId, String key, Parcelable picked) {
         activity.findViewById(slotId).performClick();
@@ -96,10 +124,9 @@ final class Screens {
         return file;
     }
 
-    /** The class name of the screen this one asked for last, or "" when none. */
-    static String nextScreen(Activity activity) {
-        Intent next = shadowOf(activity).peekNextStartedActivity();
-        return next == null ? "" : next.getComponent().getShortClassName();
+    /** The text a view of a row shows. */
+    static String shown(View row, int textId) {
+        return ((TextView) row.findViewById(textId)).getText().toString();
     }
 
 }

@@ -3,8 +3,13 @@ package com.norrira.hongbei.bean.response;
 import java.util.List;
 
 public class BrandListResponseNew {
+    private String isSettled;
     private List<info> list;
     private PageBean page;
+
+    public String getIsSettled() {
+        return isSettled;
+    }
 
     public List<info> getList() {
         return list;

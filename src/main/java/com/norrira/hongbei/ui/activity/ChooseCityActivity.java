@@ -111,9 +111,9 @@ public class ChooseCityActivity extends BaseActivity<ChooseCityView, ChooseCityP
     public void onTouchingLetterChanged(String s, boolean visibility) {
         tvLetter.setText(s);
         tvLetter.setVisibility(visibility ? View.VISIBLE : View.INVISIBLE);
-        // With no rows and the finger lifted there is nothing to scroll to, so only the overlay
-        // changes.
-        if (cityAdapter.getItemCount() == 0 && !visibility) return;
+        // With no rows (the city list may not be loaded yet) there is nothing to scroll to, so
+        // only the overlay changes.
+        if (cityAdapter.getItemCount() == 0) return;
         LinearLayoutManager llm = (LinearLayoutManager) rvCities.getLayoutManager();
         if (llm != null) {
             // Offset 0 places the first city of that letter at the top of the visible list.

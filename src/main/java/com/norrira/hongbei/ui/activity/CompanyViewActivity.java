@@ -141,7 +141,7 @@ public class CompanyViewActivity extends BaseActivity<CompanyView, CompanyPresen
         tvCompanyName.setText(result.getCompany_name());
         tvNickName.setText(result.getJob_text());
         // Example: education X, experience Y and 3 openings give "学历：X|经验：Y|招聘人数：3".
-        tvUserId.setText("学历：" + result.getEducation_text() + "|经验：" + result.getExperience() + "|招聘人数：" + result.getPeople());
+        tvUserId.setText("学历：" + result.getEducation_text() + "|经验：" + result.getExperience_text() + "|招聘人数：" + result.getPeople());
         tvSalary.setText(result.getMoney());
         tvAdvantage.setText("公司福利：" + result.getWelfare_text()
                 + "\n发布时间：" + result.getCreate_at()

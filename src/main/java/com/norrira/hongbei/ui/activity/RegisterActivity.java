@@ -187,7 +187,8 @@ public class RegisterActivity
                 etConfirmPassword.setText("");
                 break;
             case R.id.btn_register:
-                if (!cbAgreement.isChecked()) {
+                // 忘记密码隐藏了协议，不需同意
+                if (cbAgreement.getVisibility() == View.VISIBLE && !cbAgreement.isChecked()) {
                     showToast("需同意用户协议与隐私协议");
                     return;
                 }

@@ -189,10 +189,11 @@ public class ResumeViewActivity extends BaseActivity<ResumeViewView, ResumeViewP
         tvAdvantage.setText(info.getIntroduce());
         tvWorkExperience.setText(info.getExperience());
 
-        // Image paths arrive as one comma-separated string, so "a.jpg,b.jpg" gives two grid items.
+        // Image paths arrive as one comma-separated string, so "a.jpg,b.jpg" gives two grid items
+        // and "" (no pictures) gives none.
         String[] imgs = info.getImgpath().split(",");
         for (int i = 0; i < imgs.length; i++) {
-            SimpleList.add(imgs[i]);
+            if (!imgs[i].isEmpty()) SimpleList.add(imgs[i]);
         }
         simpleImgAdapter.setList(SimpleList);
 

@@ -36,6 +36,7 @@ import com.norrira.hongbei.bean.response.SortResponse;
 import com.norrira.hongbei.mvp.factory.CreatePresenter;
 import com.norrira.hongbei.mvp.presenter.activity.StoreTransferListPresenter;
 import com.norrira.hongbei.mvp.view.activity.StoreTransferListView;
+import com.norrira.hongbei.ui.adapter.ClassifyAdapter;
 import com.norrira.hongbei.ui.adapter.CommonFilterPop;
 import com.norrira.hongbei.ui.adapter.HomeBannerAdapter;
 import com.norrira.hongbei.ui.adapter.StoreAdapter;
@@ -66,6 +67,8 @@ public class StoreTransferListActivity extends BaseActivity<StoreTransferListVie
     ImageBannerView rvBanner;
     @BindView(R.id.rv_stores)
     RecyclerView rvStores;
+    @BindView(R.id.rv_classify)
+    RecyclerView rvClassify;
     @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
     @BindView(R.id.btn_apply)
@@ -95,6 +98,7 @@ public class StoreTransferListActivity extends BaseActivity<StoreTransferListVie
     private List<SortBean> listType = new ArrayList<>();
     private List<String> listStringType = new ArrayList<>();
     private List<FilterInfo> filterInfoList;
+    private ClassifyAdapter classifyAdapter;
 
     private CommonFilterPop mPopupWindow;
 
@@ -162,6 +166,12 @@ public class StoreTransferListActivity extends BaseActivity<StoreTransferListVie
                 mPopupWindow.dismiss();
             }, cbType);
         });
+
+        // 分类：点击进入该分类的店铺列表
+        rvClassify.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        classifyAdapter = new ClassifyAdapter(filterInfoList);
+        classifyAdapter.setItemClickListener(classifyItemClickListener);
+        rvClassify.setAdapter(classifyAdapter);
 
         rvStores.setLayoutManager(new LinearLayoutManager(context));
         rvStores.addItemDecoration(new LineItemDecoration(context, 0, 10));
@@ -346,6 +356,16 @@ public class StoreTransferListActivity extends BaseActivity<StoreTransferListVie
         for (int i = 0; i < listType.size(); i++) {
             listStringType.add(listType.get(i).getName());
         }
+
+        // The same categories, without "不限", fill the classify strip.
+        filterInfoList = new ArrayList<>();
+        for (SortBean sortBean : response.getList()) {
+            FilterInfo filterInfo = new FilterInfo();
+            filterInfo.setId(sortBean.getId());
+            filterInfo.setName(sortBean.getName());
+            filterInfoList.add(filterInfo);
+        }
+        classifyAdapter.setList(filterInfoList);
     }
 
     @Override

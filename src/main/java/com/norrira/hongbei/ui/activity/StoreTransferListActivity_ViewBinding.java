@@ -59,6 +59,7 @@ public class StoreTransferListActivity_ViewBinding implements Unbinder {
     target.tvNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_name_title, "field 'tvNameTitle'", AppCompatTextView.class);
     target.rvBanner = Utils.findRequiredViewAsType(source, R.id.rv_banner, "field 'rvBanner'", ImageBannerView.class);
     target.rvStores = Utils.findRequiredViewAsType(source, R.id.rv_stores, "field 'rvStores'", RecyclerView.class);
+    target.rvClassify = Utils.findRequiredViewAsType(source, R.id.rv_classify, "field 'rvClassify'", RecyclerView.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onViewClicked'");
     target.btnApply = Utils.castView(view, R.id.btn_apply, "field 'btnApply'", AppCompatTextView.class);
@@ -89,6 +90,7 @@ public class StoreTransferListActivity_ViewBinding implements Unbinder {
     target.tvNameTitle = null;
     target.rvBanner = null;
     target.rvStores = null;
+    target.rvClassify = null;
     target.appBarLayout = null;
     target.btnApply = null;
     target.cbPlace = null;

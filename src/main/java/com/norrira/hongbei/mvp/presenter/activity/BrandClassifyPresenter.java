@@ -62,6 +62,7 @@ public class BrandClassifyPresenter extends BasePresenter<BrandClassifyVIew> {
             public void onNext(BaseResponse<BrandListResponseNew> brandListResponseNewBaseResponse) {
                 BrandListResponseNew response = brandListResponseNewBaseResponse.responseData;
                 if (response != null) {
+                    getView().showBrandApplyStatus(response.getIsSettled());
                     getView().onBrandListSuccess(response.getList(), refresh);
                     // is_next changes only on a non-null response; otherwise it keeps its previous
                     // value.

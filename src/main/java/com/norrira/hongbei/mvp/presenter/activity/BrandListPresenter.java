@@ -71,6 +71,7 @@ public class BrandListPresenter extends BasePresenter<BrandListView>{
             public void onNext(BaseResponse<BrandListResponseNew> response) {
                 BrandListResponseNew responsedata = response.responseData;
                 if (responsedata !=null){
+                    getView().showBrandApplyStatus(responsedata.getIsSettled());
                     // isrefresh is passed on so the view can either replace or append the list.
                     getView().onNewsListSuccess(responsedata.getList(), isrefresh);
                     // Updated only when data arrived. A null payload keeps the previous value.

@@ -109,6 +109,7 @@ public class CustomerServicePresenter extends BasePresenter<CustomerServiceView>
     public void onDetachView() {
         // The session is stopped before the base class detaches the view.
         RongIMClient.getInstance().stopCustomService(SERVICE_ID);
+        RongIMClient.setOnReceiveMessageListener(null);
         super.onDetachView();
     }
 }

@@ -105,11 +105,8 @@ public class ResumeEditPresenter extends BasePresenter<ResumeEditView> {
                             }
                         }
                     }
-
+                    getView().onResumeInfoSuccess(resumeInfo);
                 }
-                // This runs even when responseData is null, so the view then gets the empty or
-                // earlier resume.
-                getView().onResumeInfoSuccess(resumeInfo);
             }
 
             @Override

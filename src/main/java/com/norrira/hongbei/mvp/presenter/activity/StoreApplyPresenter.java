@@ -21,6 +21,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -192,7 +193,8 @@ public class StoreApplyPresenter extends BasePresenter<StoreApplyView> {
     }
 
     /**
-     * Size check, compression and upload all run on the io scheduler, not the main thread.
+     * Size check and compression run on the io scheduler; the file to upload, or the error, comes
+     * back on the main thread, where the view is called.
      */
     public void uploadVideo(final Context context, Video video) {
         if (video == null || TextUtils.isEmpty(video.getVideoPath())) {
@@ -227,7 +229,7 @@ public class StoreApplyPresenter extends BasePresenter<StoreApplyView> {
                 emitter.onError(new RuntimeException("视频上传失败"));
             }
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Observer<File>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<File>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -1,0 +1,62 @@
+package com.norrira.hongbei.orders;
+
+import android.view.View;
+
+import com.norrira.hongbei.R;
+import com.norrira.hongbei.ui.activity.GoodConfirmActivity;
+import com.norrira.hongbei.ui.activity.MainActivity;
+import com.norrira.hongbei.ui.activity.PayDetailActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import backend.Data;
+
+import static org.junit.Assert.assertEquals;
+
+/** The cart tab and checking out: the confirm screen, the order it makes, the payment screen. */
+public class CartOrderTest extends OrderScreens {
+
+    @Test
+    public void cartSelectsCountsDeletesAndChecksOutIntoAnUnpaidOrder() throws Exception {
+        signIn();
+        post("api.php/goods/savecart", token(), "content", "2,3,1|5,8,2");
+        post("api.php/user/saveshippingaddress", token(), "name", "李四", "phone", "13900000001", "province", "330000",
+                "city", "330100", "country", "330106", "address", "文三路1号", "is_default", "1");
+        MainActivity main = start(MainActivity.class, "", null);
+        tap(main, R.id.rb_trolley);
+        View cart = main.findViewById(R.id.rv_trolley_good);
+        waitUntil("the cart", () -> count(cart) == 2);
+        assertEquals(Arrays.asList("低筋蛋糕粉 1kg", "不粘吐司模具"), column(cart, R.id.tv_good_name));
+        assertEquals("59.8", rowText(cart, 1, R.id.tv_price));
+
+        // Manage: the second row is deleted on the server.
+        tap(main, R.id.tv_right_function);
+        tapRow(cart, 1, R.id.btn_select);
+        tap(main, R.id.btn_settlement);
+        waitUntil("the cart after deleting", () -> count(cart) == 1);
+        assertEquals(1, mine("carts").size());
+
+        // Select the first, count it up to 3: the total follows.
+        tapRow(cart, 0, R.id.btn_select);
+        tapRow(cart, 0, R.id.btn_plus);
+        tapRow(cart, 0, R.id.btn_plus);
+        waitUntil("the total", () -> text(main, R.id.btn_settlement).equals("结算\n合计: ¥37.5"));
+        assertEquals("3", rowText(cart, 0, R.id.tv_count));
+
+        tap(main, R.id.btn_settlement);
+        GoodConfirmActivity confirm = opened(main, GoodConfirmActivity.class);
+        waitUntil("the goods to confirm", () -> count(confirm.findViewById(R.id.rv_good_detail)) == 1);
+        assertEquals("李四", text(confirm, R.id.tv_name));
+        assertEquals("共3件，合计:¥ 37.5", shown(confirm, R.id.tv_total));
+
+        tap(confirm, R.id.btn_buy);
+        PayDetailActivity pay = opened(confirm, PayDetailActivity.class);
+        assertEquals("¥ 37.5", text(pay, R.id.tv_money));
+        assertEquals(1, mine("orders").size());
+        assertEquals("1", Data.text(mine("orders").get(0).get("status")));
+        assertEquals("37.50", Data.text(mine("orders").get(0).get("price")));
+        assertEquals(0, mine("carts").size());
+    }
+}

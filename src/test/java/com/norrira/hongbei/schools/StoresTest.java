@@ -1,0 +1,144 @@
+package com.norrira.hongbei.schools;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
+import com.google.gson.JsonObject;
+import com.norrira.hongbei.AppTest;
+import com.norrira.hongbei.R;
+import com.norrira.hongbei.bean.Photo;
+import com.norrira.hongbei.ui.activity.AmapActivity;
+import com.norrira.hongbei.ui.activity.MainActivity;
+import com.norrira.hongbei.ui.activity.StoreApplyActivity;
+import com.norrira.hongbei.ui.activity.StoreClassifyActivity;
+import com.norrira.hongbei.ui.activity.StoreDetailActivity;
+import com.norrira.hongbei.ui.activity.StoreTransferListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import backend.Data;
+
+import static com.norrira.hongbei.schools.Screens.column;
+import static com.norrira.hongbei.schools.Screens.confirmDialog;
+import static com.norrira.hongbei.schools.Screens.pick;
+import static com.norrira.hongbei.schools.Screens.picture;
+import static com.norrira.hongbei.schools.Screens.returnResult;
+import static com.norrira.hongbei.schools.Screens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Stores: the transfer list from the home tab, its type filter, a store's detail, a category and its search; a store's entry. */
+public class StoresTest extends AppTest {
+
+    private StoreTransferListActivity stores() {
+        MainActivity main = start(MainActivity.class, "", null);
+        tap(main, R.id.btn_store);
+        StoreTransferListActivity list = follow(main, StoreTransferListActivity.class);
+        waitUntil("the stores", () -> column(list, R.id.rv_stores, R.id.tv_name).size() == 4
+                && count(list.findViewById(R.id.rv_classify)) == 3);
+        return list;
+    }
+
+    @Test
+    public void aStoreOfATypeShowsItsDetailAndCalls() {
+        StoreTransferListActivity list = stores();
+        assertEquals(Arrays.asList("越秀烘焙店转让", "海曙咖啡店转让", "西湖边蛋糕店转让", "福田社区面包店转让"),
+                column(list, R.id.rv_stores, R.id.tv_name));
+
+        tap(list, R.id.cb_type);
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_filter);
+        assertEquals("咖啡店", types.getAdapter().getItem(3));
+        types.performItemClick(null, 3, 3);
+        assertEquals("咖啡店", text(list, R.id.cb_type));
+        waitUntil("the stores of the type", () -> column(list, R.id.rv_stores, R.id.tv_name).equals(Collections.singletonList("海曙咖啡店转让")));
+
+        tapRow(list, R.id.rv_stores, 0);
+        StoreDetailActivity store = follow(list, StoreDetailActivity.class);
+        waitUntil("the store", () -> text(store, R.id.tv_name).equals("海曙咖啡店转让"));
+        assertEquals("价格：25万", text(store, R.id.tv_price));
+        assertEquals("面积：60m²", text(store, R.id.tv_area));
+        assertEquals("类型：咖啡店", text(store, R.id.tv_type));
+        assertEquals("浙江省宁波市海曙区中山西路22号", text(store, R.id.tv_address));
+        tap(store, R.id.btn_call);
+        confirmDialog(store);
+        Intent dial = shadowOf(store).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13400000003", dial.getDataString());
+    }
+
+    @Test
+    public void aCategoryListsItsStoresAndTheSearchKeepsIt() throws Exception {
+        signIn();
+        StoreTransferListActivity list = stores();
+        tapRow(list, R.id.rv_classify, 1);
+        StoreClassifyActivity category = follow(list, StoreClassifyActivity.class);
+        waitUntil("the category's stores", () -> !column(category, R.id.rv_stores, R.id.tv_name).isEmpty());
+        assertEquals(Collections.singletonList("西湖边蛋糕店转让"), column(category, R.id.rv_stores, R.id.tv_name));
+        assertEquals("申请入驻", text(category, R.id.btn_apply));
+
+        EditText search = category.findViewById(R.id.et_search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入店铺关键字", lastToast());
+        type(category, R.id.et_search, "转让");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the search's stores", () -> Screens.answered(category));
+        assertEquals(Collections.singletonList("西湖边蛋糕店转让"), column(category, R.id.rv_stores, R.id.tv_name));
+    }
+
+    @Test
+    public void aStoreAppliesForEntryWithAPointPickedOnTheMap() throws Exception {
+        String phone = signIn();
+        StoreTransferListActivity list = stores();
+        tap(list, R.id.btn_apply);
+        StoreApplyActivity apply = follow(list, StoreApplyActivity.class);
+        type(apply, R.id.et_name, "东城面包店转让");
+        type(apply, R.id.et_apply_name, "丁女士");
+        type(apply, R.id.et_apply_phone, phone);
+        tap(apply, R.id.btn_submit);
+        assertEquals("请选择区域", lastToast());
+        tap(apply, R.id.tv_choose_area);
+        confirmDialog(apply);
+        type(apply, R.id.et_address, "东单1号");
+        tap(apply, R.id.et_type);
+        confirmDialog(apply);
+        assertEquals("烘焙店", text(apply, R.id.et_type));
+        type(apply, R.id.et_price, "15万");
+        type(apply, R.id.et_area, "40");
+        pick(apply, R.id.iv_logo, "bundle_photo", new Photo(picture("logo.png").getPath()));
+        pick(apply, R.id.iv_license, "bundle_photo", new Photo(picture("licence.png").getPath()));
+        pick(apply, R.id.iv_card_picture_1, "bundle_photo", new Photo(picture("front.png").getPath()));
+        pick(apply, R.id.iv_card_picture_2, "bundle_photo", new Photo(picture("back.png").getPath()));
+        waitUntil("the uploads", () -> apply.findViewById(R.id.iv_delete_logo).isShown() && apply.findViewById(R.id.iv_delete_license).isShown()
+                && apply.findViewById(R.id.iv_delete_card1).isShown() && apply.findViewById(R.id.iv_delete_card2).isShown());
+        tap(apply, R.id.btn_submit);
+        assertEquals("请输入入驻描述", lastToast());
+        type(apply, R.id.et_remark, "设备齐全");
+        tap(apply, R.id.btn_submit);
+        waitUntil("the refusal", () -> "请选择店铺位置".equals(lastToast()));
+
+        tap(apply, R.id.tv_ditu);
+        AmapActivity map = follow(apply, AmapActivity.class);
+        ((MapView) map.findViewById(R.id.mapview)).getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(39.91, 116.41)));
+        waitUntil("the point", () -> map.latitude != 0);
+        tap(map, R.id.tv_right_function);
+        returnResult(apply, map);
+        tap(apply, R.id.btn_submit);
+
+        waitUntil("the application", apply::isFinishing);
+        assertEquals("入驻申请已提交,等待审核", lastToast());
+        JsonObject store = backend.data.find("stores", "name", "东城面包店转让");
+        assertEquals("4", Data.text(store.get("status")));
+        assertEquals(39.91, store.get("latitude").getAsDouble(), 0.001);
+        assertEquals(116.41, store.get("longitude").getAsDouble(), 0.001);
+        assertEquals("15万", Data.text(store.get("price")));
+    }
+}
