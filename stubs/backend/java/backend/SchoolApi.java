@@ -5,8 +5,9 @@
  *
  * An application (status "1" none, "2" in review, "3" refused, "4" passed and to pay, "5" settled) has no one
  * to review it here: it passes at once ("4") and gets an unpaid settled order; api/orderPay/updateSettledOrder
- * records the period, fee and way of payment chosen before paying. Only a payment settles it ("5"), and the
- * payment services answer unpaid here, so it stays to pay. Only settled records are listed.
+ * records the period, fee and way of payment chosen before paying, and api/payApi/orderPay hands out the
+ * payment's parameters. Only a payment settles it ("5"), and the payment services answer unpaid here, so it stays
+ * to pay. Only settled records are listed.
  */
 package backend;
 
@@ -262,6 +263,53 @@ class SchoolApi {
             order.addProperty("settledLen", len);
             order.addProperty("payType", payType);
             return null;
+        });
+
+        // the payment parameters of the chosen fee: Alipay's order string (payType "1") or WeChat's app-pay fields ("2");
+        // the payment itself answers unpaid here, so nothing is settled by this call
+        b.route("api/payApi/orderPay", req -> {
+            JsonObject order = data.need("settled_orders", "id", req.need("out_trade_no", "入驻订单不存在"), "入驻订单不存在");
+            if (!"0".equals(Data.text(order.get("state")))) {
+                throw new ApiError("该入驻订单已支付");
+            }
+            if (!money(req.need("total_amount", "支付金额有误")).equals(money(Data.text(order.get("settledMoney"))))) {
+                throw new ApiError("支付金额有误");
+            }
+            String payType = req.get("payType");
+            if (!payType.equals(Data.text(order.get("payType")))) {
+                throw new ApiError("请选择支付方式");
+            }
+            JsonObject config = data.need("pay_config", "id", "1", "支付未配置");
+            String tradeNo = "RZ" + Data.text(order.get("id")) + "-" + System.currentTimeMillis();
+            order.addProperty("out_trade_no", tradeNo);
+            Map<String, Object> reply = new HashMap<>();
+            if ("2".equals(payType)) {
+                Map<String, String> p = new java.util.TreeMap<>();
+                p.put("appid", Data.text(config.get("wx_appid")));
+                p.put("partnerid", Data.text(config.get("wx_partnerid")));
+                p.put("prepayid", "wx" + tradeNo);
+                p.put("package", "Sign=WXPay");
+                p.put("noncestr", java.util.UUID.randomUUID().toString().replace("-", ""));
+                p.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                StringBuilder plain = new StringBuilder();
+                p.forEach((k, v) -> plain.append(k).append('=').append(v).append('&'));
+                StringBuilder sign = new StringBuilder();
+                for (byte x : java.security.MessageDigest.getInstance("MD5").digest((plain + "key=" + Data.text(config.get("wx_key"))).getBytes("UTF-8"))) {
+                    sign.append(String.format("%02X", x));
+                }
+                p.put("sign", sign.toString());
+                reply.put("payString", p);
+            } else {
+                JsonObject biz = new JsonObject();
+                biz.addProperty("out_trade_no", tradeNo);
+                biz.addProperty("total_amount", Data.text(order.get("settledMoney")));
+                biz.addProperty("subject", req.get("subject"));
+                biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
+                reply.put("payString", "app_id=" + Data.text(config.get("ali_app_id")) + "&biz_content=" + java.net.URLEncoder.encode(biz.toString(), "UTF-8")
+                        + "&charset=utf-8&method=alipay.trade.app.pay&notify_url=" + java.net.URLEncoder.encode(Data.text(config.get("ali_notify_url")), "UTF-8")
+                        + "&timestamp=" + java.net.URLEncoder.encode(NewsApi.now(), "UTF-8") + "&version=1.0");
+            }
+            return reply;
         });
     }
 

@@ -1,10 +1,13 @@
 package com.norrira.hongbei.wxapi;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.norrira.hongbei.R;
 import com.norrira.hongbei.base.BaseActivity;
 import com.norrira.hongbei.base.BaseApplication;
+import com.norrira.hongbei.ui.activity.ApplyOrderActivity;
 import com.norrira.hongbei.ui.activity.OrderSuccessActivity;
 import com.norrira.hongbei.utils.LogUtil;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -38,7 +41,11 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         // 5: WeChat pay response
         if (baseResp.getType() == 5) {
             PayResp result = (PayResp) baseResp;
-            if (result.errCode == BaseResp.ErrCode.ERR_OK) {
+            if (result.errCode == BaseResp.ErrCode.ERR_OK && TextUtils.equals("apply_order", result.extData)) {
+                // 入驻费用：回到入驻支付页面
+                startActivity(new Intent(this, ApplyOrderActivity.class).setAction("we_chat_pay_success")
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            } else if (result.errCode == BaseResp.ErrCode.ERR_OK) {
                 Bundle bundle = new Bundle();
                 bundle.putString("BUNDLE_RESULT_MONEY", "");
                 toActivity(OrderSuccessActivity.class, bundle);

@@ -7,6 +7,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.norrira.hongbei.R;
 import com.norrira.hongbei.ui.activity.LoginActivity;
@@ -30,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Log in, register with an SMS code, forgot password, and the agreement pages. */
+/** Log in, register with an SMS code, forgot password, and the web pages (agreement, privacy, banner links). */
 public class LoginTest extends AccountScreens {
 
     @Test
@@ -123,7 +125,7 @@ public class LoginTest extends AccountScreens {
     }
 
     @Test
-    public void agreementAndPrivacyLinksOpenTheirPages() throws Exception {
+    public void agreementPrivacyAndBannerLinksOpenTheirPages() throws Exception {
         LoginActivity login = start(LoginActivity.class, "", null);
         tap(login, R.id.btn_register);
         RegisterActivity register = follow(login, RegisterActivity.class);
@@ -141,5 +143,32 @@ public class LoginTest extends AccountScreens {
 
         start(WebActivity.class, "", null);
         assertEquals("网页链接无效", lastToast());
+
+        // A home banner of type 1 (h5) opens its link the same way.
+        JsonObject banner = new JsonObject();
+        banner.addProperty("position", "1");
+        banner.addProperty("title", "活动说明");
+        banner.addProperty("is_jump", 1);
+        banner.addProperty("type", 1);
+        banner.addProperty("real", pages[1]);
+        banner.addProperty("sort", 0);
+        synchronized (backend.data) {
+            backend.data.insert("banners", banner);
+        }
+        try {
+            signIn();
+            MainActivity main = start(MainActivity.class, "", null);
+            RecyclerView banners = main.findViewById(R.id.rv_banner);
+            waitUntil("the banners", () -> count(banners) > 0);
+            banners.measure(0, 0);
+            banners.layout(0, 0, 1080, 400);
+            banners.findViewHolderForAdapterPosition(0).itemView.performClick();
+            WebActivity page = follow(main, WebActivity.class);
+            assertEquals(pages[1], shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        } finally {
+            synchronized (backend.data) {
+                backend.data.remove("banners", banner);
+            }
+        }
     }
 }

@@ -57,12 +57,17 @@ import java.util.List;
 import backend.Data;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Recruitment: the hub of resumes and postings, a resume, a posting. */
+/**
+ * Recruitment (人才招聘): the hub of resumes and postings with a resume and a posting opened from it, applying as a
+ * recruiter, a recruiter's own postings, a job seeker's resume, the chat about a posting, the identity screen.
+ */
 public class JobsTest extends AppTest {
 
     /** What the app's Rx callbacks threw: each would crash the app. */
@@ -353,6 +358,16 @@ public class JobsTest extends AppTest {
         RecyclerView messages = chat.findViewById(R.id.rv_messages);
         waitUntil("the message sent", () -> count(messages) == 1);
         assertEquals("", text(chat, R.id.et_message));
+        List<Message> toRecruiter = new ArrayList<>();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "9201", -1, 10, new RongIMClient.ResultCallback<List<Message>>() {
+            public void onSuccess(List<Message> list) {
+                toRecruiter.addAll(list);
+            }
+
+            public void onError(RongIMClient.ErrorCode code) {
+            }
+        });
+        waitUntil("the conversation with the posting's recruiter", () -> toRecruiter.size() == 1);
 
         tap(chat, R.id.btn_send_resume);
         tap(dialog(chat, "AlertDialogFragment"), R.id.btn_confirm);

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import backend.Data;
@@ -42,16 +41,6 @@ public class GoodDetailTest extends MallScreens {
         synchronized (backend.data) {
             return Data.copy(backend.data.find("goods", "id", id));
         }
-    }
-
-    private static Set<String> sameSort(String sortSecondId) {
-        Set<String> out = new HashSet<>();
-        synchronized (backend.data) {
-            for (JsonObject good : backend.data.where("goods", g -> sortSecondId.equals(Data.text(g.get("sort_second_id"))))) {
-                out.add(Data.text(good.get("name")));
-            }
-        }
-        return out;
     }
 
     /** The cart rows the backend keeps for the user, as "goods,norm,count". */
@@ -101,17 +90,20 @@ public class GoodDetailTest extends MallScreens {
     public void goodPageShowsTheGoodIsCollectedAndPutsTheChosenSpecsInTheCart() throws Exception {
         signIn();
         JsonObject good = good("2");
-        MainActivity main = start(MainActivity.class, "", null);
+        MainActivity main = home();
         RecyclerView goods = main.findViewById(R.id.rv_goods);
-        waitUntil("the home goods", () -> texts(goods, R.id.tv_good_name).contains("低筋蛋糕粉 1kg"));
         tapRow(goods, texts(goods, R.id.tv_good_name).indexOf("低筋蛋糕粉 1kg"));
         GoodDetailActivity detail = follow(main, GoodDetailActivity.class);
         RecyclerView page = loaded(detail);
 
         View info = page.getChildAt(0);
         assertEquals("¥ 12.50", text(info, R.id.tv_good_price));
-        assertEquals("商品评价 （1）", text(page.getChildAt(1), R.id.tv_comment_count));
-        assertEquals(sameSort("4"), new HashSet<>(texts(page.getChildAt(3).findViewById(R.id.rv_all_goods), R.id.tv_good_name)));
+        int reviews;
+        synchronized (backend.data) {
+            reviews = backend.data.where("comments", field("goods_id", "2")).size();
+        }
+        assertEquals("商品评价 （" + reviews + "）", text(page.getChildAt(1), R.id.tv_comment_count));
+        assertEquals(names(field("sort_second_id", "4")), new HashSet<>(texts(page.getChildAt(3).findViewById(R.id.rv_all_goods), R.id.tv_good_name)));
         waitUntil("the visit counted", () -> Data.text(good("2").get("browse")).equals(String.valueOf(good.get("browse").getAsInt() + 1)));
 
         tap(detail, R.id.btn_collect);
@@ -167,7 +159,7 @@ public class GoodDetailTest extends MallScreens {
             AllGoodListActivity all = follow(detail, AllGoodListActivity.class);
             RecyclerView rows = all.findViewById(R.id.rv_recommend_goods);
             waitUntil("the same sort's goods", () -> !texts(rows, R.id.tv_good_name).isEmpty());
-            assertEquals(sameSort(Data.text(good("5").get("sort_second_id"))), new HashSet<>(texts(rows, R.id.tv_good_name)));
+            assertEquals(names(field("sort_second_id", Data.text(good("5").get("sort_second_id")))), new HashSet<>(texts(rows, R.id.tv_good_name)));
         } finally {
             synchronized (backend.data) {
                 stored.add("bannerList", shown);

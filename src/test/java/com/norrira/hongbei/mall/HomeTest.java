@@ -1,13 +1,11 @@
 package com.norrira.hongbei.mall;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norrira.hongbei.R;
 import com.norrira.hongbei.base.BaseApplication;
@@ -17,7 +15,6 @@ import com.norrira.hongbei.ui.activity.BrandListActivity;
 import com.norrira.hongbei.ui.activity.ChooseCityActivity;
 import com.norrira.hongbei.ui.activity.EducationListActivity;
 import com.norrira.hongbei.ui.activity.EmployListActivity;
-import com.norrira.hongbei.ui.activity.GoodDetailActivity;
 import com.norrira.hongbei.ui.activity.MainActivity;
 import com.norrira.hongbei.ui.activity.MallActivity;
 import com.norrira.hongbei.ui.activity.MallClassifyActivity;
@@ -35,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import backend.Data;
 
@@ -45,26 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab: its sections from the catalogue, its entries, the city, keyword search and the paged goods grid. */
 public class HomeTest extends MallScreens {
-
-    private static Set<String> catalogue(String field, java.util.function.Predicate<JsonObject> which) {
-        Set<String> out = new HashSet<>();
-        synchronized (backend.data) {
-            for (JsonObject good : backend.data.where("goods", which)) {
-                out.add(Data.text(good.get(field)));
-            }
-        }
-        return out;
-    }
-
-    private static MainActivity home() {
-        MainActivity main = start(MainActivity.class, "", null);
-        SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
-        RecyclerView goods = main.findViewById(R.id.rv_goods);
-        waitUntil("the home tab's sections", () -> !refresh.isRefreshing() && texts(goods, R.id.tv_good_name).size() > 0);
-        // The location permission's request stays unanswered (AMap would need its servers): drop it.
-        shadowOf(main).getNextStartedActivity();
-        return main;
-    }
 
     @Test
     public void homeTabShowsTheCatalogueAndItsEntriesOpenTheirScreens() throws Exception {
@@ -79,11 +55,11 @@ public class HomeTest extends MallScreens {
         MainActivity main = home();
         waitUntil("the unread dot", () -> main.findViewById(R.id.red_point).getVisibility() == View.VISIBLE);
 
-        assertEquals(catalogue("name", g -> true), new HashSet<>(texts(main.findViewById(R.id.rv_goods), R.id.tv_good_name)));
+        assertEquals(names(g -> true), new HashSet<>(texts(main.findViewById(R.id.rv_goods), R.id.tv_good_name)));
         assertEquals(Arrays.asList("全部", "烘焙原料", "烘焙工具", "烘焙设备"), texts(main.findViewById(R.id.rv_sort), R.id.content));
         List<String> promoted = texts(main.findViewById(R.id.rv_recommend_goods), R.id.tv_good_name);
         assertEquals(3, promoted.size());
-        assertTrue(catalogue("name", g -> "1".equals(Data.text(g.get("is_cuxiao")))).containsAll(promoted));
+        assertTrue(names(field("is_cuxiao", "1")).containsAll(promoted));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rv_active).getVisibility());
         assertEquals(2, count(main.findViewById(R.id.rv_active)));
 
@@ -132,7 +108,7 @@ public class HomeTest extends MallScreens {
             assertEquals(10, texts(goods, R.id.tv_good_name).size());
             grid.beginLoadingMore();
             waitUntil("the second page", () -> count(goods) == 13);
-            assertEquals(catalogue("name", g -> true), new HashSet<>(texts(goods, R.id.tv_good_name)));
+            assertEquals(names(g -> true), new HashSet<>(texts(goods, R.id.tv_good_name)));
             grid.beginRefreshing();
             waitUntil("the first page again", () -> count(goods) == 10);
         } finally {
@@ -157,12 +133,12 @@ public class HomeTest extends MallScreens {
         MallClassifyActivity found = follow(main, MallClassifyActivity.class);
         RecyclerView rows = found.findViewById(R.id.rv_mall);
         waitUntil("the goods found", () -> !texts(rows, R.id.tv_good_name).isEmpty());
-        assertEquals(catalogue("name", g -> Data.text(g.get("name")).contains("粉")), new HashSet<>(texts(rows, R.id.tv_good_name)));
+        assertEquals(names(g -> Data.text(g.get("name")).contains("粉")), new HashSet<>(texts(rows, R.id.tv_good_name)));
         assertEquals("粉", text(found, R.id.et_search));
 
         search(found, found.findViewById(R.id.et_search), "黄油");
         waitUntil("the goods found again", () -> texts(rows, R.id.tv_good_name).contains("淡味黄油 454g"));
-        assertEquals(catalogue("name", g -> Data.text(g.get("name")).contains("黄油")), new HashSet<>(texts(rows, R.id.tv_good_name)));
+        assertEquals(names(g -> Data.text(g.get("name")).contains("黄油")), new HashSet<>(texts(rows, R.id.tv_good_name)));
         tapRow(rows, 0);
         assertEquals("3", shadowOf(found).getNextStartedActivity().getBundleExtra("bundle").getString("bundle_good_id"));
     }

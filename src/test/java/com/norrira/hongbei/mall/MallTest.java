@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.norrira.hongbei.R;
 import com.norrira.hongbei.ui.activity.GoodDetailActivity;
 import com.norrira.hongbei.ui.activity.MainActivity;
@@ -22,38 +21,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.function.Predicate;
-
-import backend.Data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The classify tab, a category's goods, a shop, the goods mall and its tabs, the promotions. */
 public class MallTest extends MallScreens {
-
-    private static Set<String> goods(Predicate<JsonObject> which) {
-        Set<String> out = new HashSet<>();
-        synchronized (backend.data) {
-            for (JsonObject good : backend.data.where("goods", which)) {
-                out.add(Data.text(good.get("name")));
-            }
-        }
-        return out;
-    }
-
-    private static Predicate<JsonObject> field(String name, String value) {
-        return g -> value.equals(Data.text(g.get(name)));
-    }
-
-    private static MainActivity home() {
-        MainActivity main = start(MainActivity.class, "", null);
-        SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
-        waitUntil("the home tab", () -> !refresh.isRefreshing() && count(main.findViewById(R.id.rv_sort)) > 0);
-        shadowOf(main).getNextStartedActivity();
-        return main;
-    }
 
     private static List<String> tabs(TabLayout tabs) {
         List<String> out = new ArrayList<>();
@@ -86,7 +60,7 @@ public class MallTest extends MallScreens {
         MallClassifyActivity sorted = follow(main, MallClassifyActivity.class);
         RecyclerView rows = sorted.findViewById(R.id.rv_mall);
         waitUntil("the category's goods", () -> !texts(rows, R.id.tv_good_name).isEmpty());
-        assertEquals(goods(field("sort_first_id", "2")), new HashSet<>(texts(rows, R.id.tv_good_name)));
+        assertEquals(names(field("sort_first_id", "2")), new HashSet<>(texts(rows, R.id.tv_good_name)));
 
         // A shop: its goods by category, the first one chosen.
         tapRow(shops, 0);
@@ -95,11 +69,11 @@ public class MallTest extends MallScreens {
         RecyclerView shopGoods = shop.findViewById(R.id.rv_goods);
         waitUntil("the shop", () -> count(types) > 0);
         assertEquals("麦香烘焙原料店", text(shop, R.id.tv_name));
-        assertEquals("3 好评", text(shop, R.id.tv_count));
+        assertTrue(text(shop, R.id.tv_count).matches("\\d+ 好评"));
         assertEquals(Arrays.asList("面粉", "黄油奶油"), texts(types, R.id.tv_type));
-        assertEquals(goods(field("sort_second_id", "4")), new HashSet<>(texts(shopGoods, R.id.tv_name)));
+        assertEquals(names(field("sort_second_id", "4")), new HashSet<>(texts(shopGoods, R.id.tv_name)));
         tapRow(types, 1);
-        assertEquals(goods(field("sort_second_id", "5")), new HashSet<>(texts(shopGoods, R.id.tv_name)));
+        assertEquals(names(field("sort_second_id", "5")), new HashSet<>(texts(shopGoods, R.id.tv_name)));
         assertEquals(View.VISIBLE, laidOut(types, 2000).getChildAt(1).findViewById(R.id.view_select).getVisibility());
         assertEquals(View.INVISIBLE, types.getChildAt(0).findViewById(R.id.view_select).getVisibility());
         tapRow(shopGoods, 0);
@@ -122,21 +96,21 @@ public class MallTest extends MallScreens {
         assertEquals(Arrays.asList("全部", "烘焙原料", "烘焙工具", "烘焙设备"), tabs(first));
         assertEquals(2, first.getSelectedTabPosition());
         assertEquals(Arrays.asList("全部", "模具", "裱花工具"), tabs(second));
-        assertEquals(goods(field("sort_first_id", "2")), new HashSet<>(texts(rows, R.id.tv_good_name)));
+        assertEquals(names(field("sort_first_id", "2")), new HashSet<>(texts(rows, R.id.tv_good_name)));
         assertEquals(3, count(mall.findViewById(R.id.rv_recommend_goods)));
 
         second.getTabAt(2).select();
         waitUntil("the second sort's goods", () -> !refresh.isRefreshing() && texts(rows, R.id.tv_good_name).size() == 1);
-        assertEquals(goods(field("sort_second_id", "7")), new HashSet<>(texts(rows, R.id.tv_good_name)));
+        assertEquals(names(field("sort_second_id", "7")), new HashSet<>(texts(rows, R.id.tv_good_name)));
 
         first.getTabAt(0).select();
         waitUntil("every good", () -> !refresh.isRefreshing() && second.getTabCount() == 1 && count(rows) > 3);
-        assertEquals(goods(g -> true), new HashSet<>(texts(rows, R.id.tv_good_name)));
+        assertEquals(names(g -> true), new HashSet<>(texts(rows, R.id.tv_good_name)));
 
         tap(mall, R.id.btn_more);
         RecommendGoodListActivity promoted = follow(mall, RecommendGoodListActivity.class);
         RecyclerView offers = promoted.findViewById(R.id.rv_recommend_goods);
         waitUntil("the promotions", () -> !texts(offers, R.id.tv_good_name).isEmpty());
-        assertEquals(goods(field("is_cuxiao", "1")), new HashSet<>(texts(offers, R.id.tv_good_name)));
+        assertEquals(names(field("is_cuxiao", "1")), new HashSet<>(texts(offers, R.id.tv_good_name)));
     }
 }

@@ -3,14 +3,12 @@ package com.norrira.hongbei.mall;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.norrira.hongbei.R;
 import com.norrira.hongbei.base.BaseRecyclerViewAdapter;
+import com.norrira.hongbei.bean.Keyword;
 import com.norrira.hongbei.ui.activity.GoodDetailActivity;
 import com.norrira.hongbei.ui.activity.SearchActivity;
 import com.norrira.hongbei.ui.activity.SearchResultActivity;
-
-import com.norrira.hongbei.bean.Keyword;
 
 import org.junit.Test;
 import org.litepal.LitePal;
@@ -18,7 +16,6 @@ import org.litepal.LitePal;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Set;
 
 import backend.Data;
 
@@ -28,16 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The search screen (nothing in the app starts it: started here as toActivity would): its history and results. */
 public class SearchTest extends MallScreens {
-
-    private static Set<String> named(String word) {
-        Set<String> out = new HashSet<>();
-        synchronized (backend.data) {
-            for (JsonObject good : backend.data.where("goods", g -> Data.text(g.get("name")).contains(word))) {
-                out.add(Data.text(good.get("name")));
-            }
-        }
-        return out;
-    }
 
     /** Searches as a user does: once the history has loaded, and then until it shows the word first. */
     private static void searchFor(SearchActivity screen, String word) {
@@ -65,7 +52,7 @@ public class SearchTest extends MallScreens {
         RecyclerView rows = found.findViewById(R.id.rv_search);
         waitUntil("the goods found", () -> count(rows) > 0);
         assertEquals("黄油", text(found, R.id.tv_name_title));
-        assertEquals(named("黄油"), new HashSet<>(texts(rows, R.id.tv_good_name)));
+        assertEquals(names(g -> Data.text(g.get("name")).contains("黄油")), new HashSet<>(texts(rows, R.id.tv_good_name)));
         tapRow(rows, 0);
         assertEquals(GoodDetailActivity.class.getName(), shadowOf(found).getNextStartedActivity().getComponent().getClassName());
 

@@ -97,6 +97,15 @@ abstract class OrderScreens extends AppTest {
         throw new AssertionError("no dialog is shown");
     }
 
+    /** The screen this one asked for last (passing by permission requests), or "" when none. */
+    static String nextScreen(Activity from) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null && next.getComponent() == null) {
+            // a permission request
+        }
+        return next == null ? "" : next.getComponent().getClassName();
+    }
+
     /** Waits for the screen this one starts (passing by permission requests), and starts it. */
     static <T extends Activity> T opened(Activity from, Class<T> screen) {
         waitUntil(screen.getSimpleName() + " to be started", () -> {

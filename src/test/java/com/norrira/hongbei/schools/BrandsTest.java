@@ -20,7 +20,6 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -90,17 +89,7 @@ public class BrandsTest extends AppTest {
 
     @Test
     public void aKeywordSearchesTheBrandsPageByPage() {
-        List<JsonObject> added = new ArrayList<>();
-        synchronized (backend.data) {
-            for (int i = 1; i <= 11; i++) {
-                JsonObject brand = new JsonObject();
-                brand.addProperty("name", "连锁品牌" + i);
-                brand.addProperty("sort_id", "1");
-                brand.addProperty("status", "5");
-                brand.addProperty("create_at", String.format("2023-01-%02d 09:00:00", i));
-                added.add(backend.data.insert("brands", brand));
-            }
-        }
+        List<JsonObject> added = Screens.addSettled(backend.data, "brands", "连锁品牌", 11);
         try {
             BrandListActivity list = brands();
             tap(list, R.id.btn_search);
@@ -118,9 +107,7 @@ public class BrandsTest extends AppTest {
             assertEquals(11, names.size());
             assertEquals(11, new HashSet<>(names).size());
         } finally {
-            synchronized (backend.data) {
-                added.forEach(brand -> backend.data.remove("brands", brand));
-            }
+            Screens.remove(backend.data, "brands", added);
         }
     }
 
@@ -182,7 +169,8 @@ public class BrandsTest extends AppTest {
         tap(fee, R.id.btn_pay);
 
         JsonObject order = backend.data.find("settled_orders", "userId", Data.text(brand.get("user_id")));
-        waitUntil("the fee chosen", () -> "1".equals(Data.text(order.get("payType"))));
+        waitUntil("the payment asked for", () -> order.has("out_trade_no"));
+        assertEquals("1", Data.text(order.get("payType")));
         assertEquals("2年", Data.text(order.get("settledLen")));
         assertEquals("3600.00", Data.text(order.get("settledMoney")));
         // Alipay answers unpaid: nothing is settled and the screen stays.

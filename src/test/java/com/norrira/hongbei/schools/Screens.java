@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.norrira.hongbei.R;
 import com.norrira.hongbei.ui.dialog.LoadingDialogFragment;
 
@@ -24,6 +25,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.Data;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +97,28 @@ final class Screens {
             }
         }
         throw new AssertionError("no picker dialog is shown");
+    }
+
+    /** Adds settled records to a table of the backend stand-in (names prefix1..prefixN, the last newest); returns them. */
+    static List<JsonObject> addSettled(Data data, String table, String prefix, int n) {
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (data) {
+            for (int i = 1; i <= n; i++) {
+                JsonObject record = new JsonObject();
+                record.addProperty("name", prefix + i);
+                record.addProperty("sort_id", "1");
+                record.addProperty("status", "5");
+                record.addProperty("create_at", String.format("2099-01-%02d 09:00:00", i));
+                added.add(data.insert(table, record));
+            }
+        }
+        return added;
+    }
+
+    static void remove(Data data, String table, List<JsonObject> records) {
+        synchronized (data) {
+            records.forEach(record -> data.remove(table, record));
+        }
     }
 
     /** Whether the screen shows no loading dialog: the replies it waits for have come. */

@@ -1,6 +1,10 @@
 package com.norrira.hongbei.schools;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,19 +15,28 @@ import com.amap.api.maps2d.model.LatLng;
 import com.google.gson.JsonObject;
 import com.norrira.hongbei.AppTest;
 import com.norrira.hongbei.R;
+import com.norrira.hongbei.base.BaseApplication;
 import com.norrira.hongbei.bean.Photo;
 import com.norrira.hongbei.ui.activity.AmapActivity;
+import com.norrira.hongbei.ui.activity.ApplyOrderActivity;
 import com.norrira.hongbei.ui.activity.MainActivity;
 import com.norrira.hongbei.ui.activity.StoreApplyActivity;
 import com.norrira.hongbei.ui.activity.StoreClassifyActivity;
 import com.norrira.hongbei.ui.activity.StoreDetailActivity;
 import com.norrira.hongbei.ui.activity.StoreTransferListActivity;
+import com.norrira.hongbei.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 
 import backend.Data;
 
@@ -34,16 +47,21 @@ import static com.norrira.hongbei.schools.Screens.picture;
 import static com.norrira.hongbei.schools.Screens.returnResult;
 import static com.norrira.hongbei.schools.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Stores: the transfer list from the home tab, its type filter, a store's detail, a category and its search; a store's entry. */
 public class StoresTest extends AppTest {
 
     private StoreTransferListActivity stores() {
+        return stores(4);
+    }
+
+    private StoreTransferListActivity stores(int rows) {
         MainActivity main = start(MainActivity.class, "", null);
         tap(main, R.id.btn_store);
         StoreTransferListActivity list = follow(main, StoreTransferListActivity.class);
-        waitUntil("the stores", () -> column(list, R.id.rv_stores, R.id.tv_name).size() == 4
+        waitUntil("the stores", () -> column(list, R.id.rv_stores, R.id.tv_name).size() == rows
                 && count(list.findViewById(R.id.rv_classify)) == 3);
         return list;
     }
@@ -76,15 +94,34 @@ public class StoresTest extends AppTest {
     }
 
     @Test
-    public void aCategoryListsItsStoresAndTheSearchKeepsIt() throws Exception {
-        signIn();
+    public void theStoreListLoadsItsNextPageWhenScrolledToItsEnd() {
+        List<JsonObject> added = Screens.addSettled(backend.data, "stores", "转让店铺", 11);
+        try {
+            StoreTransferListActivity list = stores(10);
+            assertEquals("转让店铺11", column(list, R.id.rv_stores, R.id.tv_name).get(0));
+            Screens.scrollToEnd(list, R.id.rv_stores);
+            waitUntil("the next page", () -> count(list.findViewById(R.id.rv_stores)) > 10);
+            List<String> names = column(list, R.id.rv_stores, R.id.tv_name);
+            assertEquals(15, names.size());
+            assertEquals(15, new HashSet<>(names).size());
+        } finally {
+            Screens.remove(backend.data, "stores", added);
+        }
+    }
+
+    @Test
+    public void aCategoryListsItsStoresAndLeadsAPassedApplicantToPayItsFeeByWeChat() throws Exception {
+        String phone = signIn();
+        String token = BaseApplication.getInstance().getUserSp().getString("user_token");
+        assertEquals("200", Data.text(post("api.php/shop/saveshop", token, "name", "东单蛋糕店转让", "contact", "丁女士", "phone", phone,
+                "province", "110000", "city", "110100", "country", "110101", "address", "东单1号", "sort_id", "2", "price", "9万",
+                "area_num", "20", "longitude", "116.41", "latitude", "39.91", "license", "l.png", "idcard_face", "f.png",
+                "idcard_back", "b.png").get("code")));
         StoreTransferListActivity list = stores();
         tapRow(list, R.id.rv_classify, 1);
         StoreClassifyActivity category = follow(list, StoreClassifyActivity.class);
         waitUntil("the category's stores", () -> !column(category, R.id.rv_stores, R.id.tv_name).isEmpty());
         assertEquals(Collections.singletonList("西湖边蛋糕店转让"), column(category, R.id.rv_stores, R.id.tv_name));
-        assertEquals("申请入驻", text(category, R.id.btn_apply));
-
         EditText search = category.findViewById(R.id.et_search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入店铺关键字", lastToast());
@@ -92,6 +129,64 @@ public class StoresTest extends AppTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("the search's stores", () -> Screens.answered(category));
         assertEquals(Collections.singletonList("西湖边蛋糕店转让"), column(category, R.id.rv_stores, R.id.tv_name));
+
+        assertEquals("申请已通过,前往支付", text(category, R.id.btn_apply));
+        tap(category, R.id.btn_apply);
+        Intent toPay = shadowOf(category).getNextStartedActivity();
+        assertEquals("store_apply", toPay.getAction());
+        ActivityController<ApplyOrderActivity> controller = Robolectric.buildActivity(ApplyOrderActivity.class, toPay).setup();
+        ApplyOrderActivity fee = controller.get();
+        waitUntil("the periods", () -> column(fee, R.id.rv_config, R.id.tv_price).equals(Arrays.asList("¥ 680.00", "¥ 1200.00")));
+        waitUntil("the order to pay", () -> {
+            tap(fee, R.id.btn_pay);
+            return "请选择入驻时间".equals(lastToast());
+        });
+        Screens.row(fee, R.id.rv_config, 0).findViewById(R.id.tv_time).performClick();
+        tap(fee, R.id.rb_we_chat_pay);
+        tap(fee, R.id.btn_pay);
+        waitUntil("no WeChat", () -> "未安装微信，无法使用微信支付".equals(lastToast()));
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        tap(fee, R.id.btn_pay);
+        JsonObject order = backend.data.find("settled_orders", "userId", BaseApplication.getInstance().getUserSp().getString("user_id"));
+        waitUntil("the payment asked for", () -> order.has("out_trade_no") && Screens.answered(fee));
+        assertEquals("1年", Data.text(order.get("settledLen")));
+        assertEquals("2", Data.text(order.get("payType")));
+
+        // WeChat's app answers paid: its reply brings the fee's screen back, which closes as settled.
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        paid.extData = "apply_order";
+        WXPayEntryActivity entry = fromWeChat(paid);
+        assertTrue(entry.isFinishing());
+        Intent back = shadowOf(entry).getNextStartedActivity();
+        assertEquals(ApplyOrderActivity.class.getName(), back.getComponent().getClassName());
+        controller.newIntent(back);
+        assertEquals("订单支付成功,已入驻平台", lastToast());
+        assertTrue(fee.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(fee).getResultCode());
+        // The stand-in's payment service answers unpaid: only WeChat's reply said paid.
+        assertEquals("0", Data.text(order.get("state")));
+    }
+
+    /** Starts the WeChat pay entry with the reply as WeChat's app delivers it (its token, package, checksum and command). */
+    private static WXPayEntryActivity fromWeChat(BaseResp resp) {
+        Bundle reply = new Bundle();
+        resp.toBundle(reply);
+        String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        int sdkVersion = 638058496;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(reply)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", resp.getType());
+        return Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
     }
 
     @Test

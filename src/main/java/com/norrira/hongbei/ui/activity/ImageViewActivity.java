@@ -153,8 +153,12 @@ public class ImageViewActivity extends BaseActivity implements BaseRecyclerViewA
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         showToast("图片保存失败");
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
                 });
     }
