@@ -64,15 +64,19 @@ public class SearchTest extends MallScreens {
     }
 
     @Test
-    public void anEmptyWordIsRefusedAndHistoryEntriesAreDeletedOneOrAll() throws Exception {
+    public void theSearchButtonSearchesAnEmptyWordIsRefusedAndHistoryEntriesAreDeletedOneOrAll() throws Exception {
         signIn();
         SearchActivity screen = start(SearchActivity.class, "", null);
         RecyclerView history = screen.findViewById(R.id.rv_history_words);
-        search(screen, screen.findViewById(R.id.et_search), "");
+        waitUntil("the history loaded", () -> ((BaseRecyclerViewAdapter<?>) history.getAdapter()).getList() != null);
+        tap(screen, R.id.btn_search);
         assertEquals("请输入搜索内容", lastToast());
         assertNull(shadowOf(screen).peekNextStartedActivity());
+        type(screen, R.id.et_search, "粉");
+        tap(screen, R.id.btn_search);
+        assertEquals("粉", follow(screen, SearchResultActivity.class).getIntent().getBundleExtra("bundle").getString("bundle_search_word"));
 
-        for (String word : new String[]{"粉", "模具", "黄油"}) {
+        for (String word : new String[]{"模具", "黄油"}) {
             searchFor(screen, word);
         }
         laidOut(history, 2000).getChildAt(1).performLongClick();

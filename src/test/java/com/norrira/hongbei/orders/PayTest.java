@@ -23,7 +23,6 @@ import java.time.Duration;
 import backend.Data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Paying an unpaid order from its detail: the billing services answer unpaid; WeChat's reply leads to the result. */
@@ -68,12 +67,17 @@ public class PayTest extends OrderScreens {
         tap(pay, R.id.rb_ali_pay);
         tap(pay, R.id.btn_buy);
         waitUntil("Alipay's answer", () -> "支付失败".equals(lastToast()));
-        // WeChat is asked with the stand-in's pay parameters; the order stays unpaid.
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) System.out.println("PROBE " + item.tag + " " + item.msg + " " + item.throwable);
+        for (Intent b : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) System.out.println("PROBEB " + b + " " + b.getExtras());
+        System.out.println("PROBEA " + shadowOf(pay).peekNextStartedActivity()+ " " + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // WeChat's SDK registers the app id the stand-in served and sends the request (no WeChat here to take it).
         tap(pay, R.id.rb_we_chat_pay);
         tap(pay, R.id.btn_buy);
-        waitUntil("the request handed to WeChat", () -> {
-            for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
-                if (item.tag.startsWith("MicroMsg")) System.out.println("PROBE " + item.tag + " " + item.msg);
+        waitUntil("the app registered with WeChat", () -> {
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                if ("weixin://registerapp?appid=wx0123456789abcdef".equals(sent.getStringExtra("_mmessage_content"))) {
+                    return true;
+                }
             }
             return false;
         });

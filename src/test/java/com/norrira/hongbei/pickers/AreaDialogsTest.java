@@ -1,6 +1,7 @@
 package com.norrira.hongbei.pickers;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.norrira.hongbei.R;
@@ -69,32 +70,33 @@ public class AreaDialogsTest extends PickerScreens {
         assertNull(dialog(apply, ChooseAreaDialogFragment.class));
     }
 
-    /** The postings filtered by area: "全部" first, a district picked keeps only its postings, "全部" brings all back. */
+    /** The talents listed by area: "全部" first, a district picked keeps only its resumes, "全部" brings all back. */
     @Test
-    public void thePostingsAreFilteredByTheAreaPickedWithAllFirst() throws Exception {
+    public void theTalentsAreFilteredByTheAreaPickedWithAllFirst() throws Exception {
         signIn();
         areasLoaded();
-        EmployListActivity postings = start(EmployListActivity.class, "", null);
-        waitUntil("the postings", () -> count(postings.findViewById(R.id.rv_employ)) == backend.data.table("recruits").size());
-        tap(postings, R.id.cb_place);
-        Dialog wheels = dialog(postings, ChooseAreaDialogFragmentWithAll.class);
+        EmployListActivity talents = start(EmployListActivity.class, "", null);
+        View list = talents.findViewById(R.id.rv_employ);
+        waitUntil("the resumes", () -> listed(list) > 0);
+        int all = listed(list);
+        tap(talents, R.id.cb_place);
+        Dialog wheels = dialog(talents, ChooseAreaDialogFragmentWithAll.class);
         assertEquals("全部全部全部", shown(wheels));
         turn(wheels, R.id.wheel_province, 2);
-        turn(wheels, R.id.wheel_area, 1);
-        assertEquals("浙江省杭州市西湖区", shown(wheels));
+        assertEquals("浙江省杭州市上城区", shown(wheels));
         tap(wheels, R.id.btn_confirm);
-        assertEquals("西湖区", text(postings, R.id.cb_place));
-        // Of the stand-in's companies only company 2 is in 西湖区.
-        int expected = backend.data.where("recruits", r -> "2".equals(Data.text(r.get("company_id")))).size();
-        waitUntil("the district's postings", () -> count(postings.findViewById(R.id.rv_employ)) == expected);
+        assertEquals("上城区", text(talents, R.id.cb_place));
+        int inDistrict = backend.data.where("resumes", r -> "1".equals(Data.text(r.get("is_show")))
+                && "330102".equals(Data.text(r.get("country")))).size();
+        waitUntil("the district's resumes", () -> listed(list) == inDistrict);
 
-        tap(postings, R.id.cb_place);
-        wheels = dialog(postings, ChooseAreaDialogFragmentWithAll.class);
-        assertEquals("浙江省杭州市西湖区", shown(wheels));
+        tap(talents, R.id.cb_place);
+        wheels = dialog(talents, ChooseAreaDialogFragmentWithAll.class);
+        assertEquals("浙江省杭州市上城区", shown(wheels));
         turn(wheels, R.id.wheel_province, -2);
         tap(wheels, R.id.btn_confirm);
-        assertEquals("全部", text(postings, R.id.cb_place));
-        waitUntil("all postings", () -> count(postings.findViewById(R.id.rv_employ)) == backend.data.table("recruits").size());
+        assertEquals("全部", text(talents, R.id.cb_place));
+        waitUntil("all resumes", () -> listed(list) == all);
     }
 
     /** A new shipping address takes its area from the wheels, and the stand-in keeps the area's codes. */

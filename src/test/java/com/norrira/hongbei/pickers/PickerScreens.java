@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.hongbei.AppTest;
+import com.norrira.hongbei.base.BaseRecyclerViewAdapter;
 import com.norrira.hongbei.ui.widget.StringWheelView;
 
 import org.robolectric.Robolectric;
@@ -97,6 +98,12 @@ abstract class PickerScreens extends AppTest {
             out.add(((TextView) rows.getChildAt(i).findViewById(id)).getText().toString());
         }
         return out;
+    }
+
+    /** How many entries a list shows (its adapter may add a row saying the list is empty). */
+    static int listed(View list) {
+        List<?> entries = ((BaseRecyclerViewAdapter<?>) ((RecyclerView) list).getAdapter()).getList();
+        return entries == null ? 0 : entries.size();
     }
 
     /** Taps a row as a finger does. */

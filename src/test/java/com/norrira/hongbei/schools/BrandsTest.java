@@ -1,7 +1,5 @@
 package com.norrira.hongbei.schools;
 
-import android.app.Activity;
-
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.norrira.hongbei.AppTest;

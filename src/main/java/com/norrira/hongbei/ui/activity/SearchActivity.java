@@ -79,9 +79,8 @@ public class SearchActivity extends BaseActivity<SearchView, SearchPresenter> im
             case R.id.iv_back_title:
                 onBackPressed();
                 break;
-            // The search button has no action; a search starts from the keyboard's search action
-            // instead.
             case R.id.btn_search:
+                getPresenter().search();
                 break;
             case R.id.btn_delete:
                 DialogUtil.showAlertDialog(this, "是否确认清空搜索记录?", new AlertDialogFragment.OnConfirmClickListener() {
