@@ -652,6 +652,9 @@ class OrderApi {
         data.insert("orders", order);
         String id = Data.text(order.get("id"));
         order.addProperty("tid", "HB" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", Long.parseLong(id) % 10000));
+        // 订单消息 (type 5) for the buyer
+        NewsApi.message(data, Data.text(user.get("id")), "5", "0", status == WAIT_PAY ? "订单待付款" : "兑换成功",
+                "订单" + Data.text(order.get("tid")) + (status == WAIT_PAY ? "已提交，请尽快付款" : "已兑换，等待发货"));
         return order;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 
 /**
  * Asks for a set of permissions and emits whether all were granted, then completes.
@@ -16,12 +16,13 @@ import io.reactivex.subjects.PublishSubject;
 public class RxPermissionsFragment extends Fragment {
     private static final int REQUEST_CODE = 42;
 
-    private PublishSubject<Boolean> result;
+    private ReplaySubject<Boolean> result;
 
     Observable<Boolean> request(String[] permissions) {
-        result = PublishSubject.create();
+        ReplaySubject<Boolean> subject = ReplaySubject.create();
+        result = subject;
         requestPermissions(permissions, REQUEST_CODE);
-        return result;
+        return subject;
     }
 
     @Override
@@ -34,7 +35,7 @@ public class RxPermissionsFragment extends Fragment {
         for (int grantResult : grantResults) {
             granted &= grantResult == PackageManager.PERMISSION_GRANTED;
         }
-        PublishSubject<Boolean> subject = result;
+        ReplaySubject<Boolean> subject = result;
         result = null;
         subject.onNext(granted);
         subject.onComplete();

@@ -160,7 +160,8 @@ public class LoginTest extends AccountScreens {
             MainActivity main = start(MainActivity.class, "", null);
             RecyclerView banners = main.findViewById(R.id.rv_banner);
             waitUntil("the banners", () -> count(banners) > 0);
-            banners.measure(0, 0);
+            banners.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
             banners.layout(0, 0, 1080, 400);
             banners.findViewHolderForAdapterPosition(0).itemView.performClick();
             WebActivity page = follow(main, WebActivity.class);

@@ -2,6 +2,7 @@ package com.norrira.hongbei.orders;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +19,19 @@ import com.google.gson.JsonObject;
 import com.norrira.hongbei.AppTest;
 import com.norrira.hongbei.R;
 import com.norrira.hongbei.base.BaseApplication;
+import com.norrira.hongbei.base.BaseRecyclerViewAdapter;
+import com.norrira.hongbei.bean.Photo;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.Data;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,10 +82,16 @@ abstract class OrderScreens extends AppTest {
         return ((TextView) own(activity.getWindow().getDecorView(), id)).getText().toString();
     }
 
+    /** The number of items a list shows (not counting its empty view or footer). */
+    static int rows(View list) {
+        List<?> items = ((BaseRecyclerViewAdapter<?>) ((RecyclerView) list).getAdapter()).getList();
+        return items == null ? 0 : items.size();
+    }
+
     /** The text of one view in every row. */
     static List<String> column(View list, int id) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < count(list); i++) {
+        for (int i = 0; i < rows(list); i++) {
             out.add(rowText(list, i, id));
         }
         return out;
@@ -175,5 +189,33 @@ abstract class OrderScreens extends AppTest {
             }
         }
         return id;
+    }
+
+    /** Taps the add-picture cell of a picture list and plays the photo picker's reply with a new picture file. */
+    static void addPicture(Activity activity, int listId, String name) throws IOException {
+        View pictures = activity.findViewById(listId);
+        tapRow(pictures, count(pictures) - 1, View.NO_ID);
+        ShadowActivity.IntentForResult asked;
+        while ((asked = shadowOf(activity).getNextStartedActivityForResult()) != null && asked.intent.getComponent() == null) {
+            // a permission request
+        }
+        assertNotNull("the photo picker", asked);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("bundle_photo", new Photo(file.getPath())));
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for a result. */
+    static void returnResult(Activity from, Activity finished) {
+        ShadowActivity.IntentForResult asked;
+        while ((asked = shadowOf(from).getNextStartedActivityForResult()) != null
+                && (asked.intent.getComponent() == null || !asked.intent.getComponent().getClassName().equals(finished.getClass().getName()))) {
+            // a permission request or another screen
+        }
+        assertNotNull("a request for a result of " + finished.getClass().getSimpleName(), asked);
+        shadowOf(from).receiveResult(asked.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -53,7 +53,7 @@ public class PayTest extends OrderScreens {
         tap(main, R.id.btn_wait_pay);
         OrderPageActivity orders = opened(main, OrderPageActivity.class);
         View list = page(orders);
-        waitUntil("the unpaid orders", () -> count(list) == 1);
+        waitUntil("the unpaid orders", () -> rows(list) == 1);
         tapRow(list, 0, R.id.btn_order_1);
         OrderDetailActivity detail = opened(orders, OrderDetailActivity.class);
         waitUntil("the detail", () -> text(detail, R.id.btn_order_2).equals("付款"));
@@ -63,13 +63,11 @@ public class PayTest extends OrderScreens {
 
         tap(pay, R.id.btn_buy);
         assertEquals("请选择支付方式", lastToast());
-        // Alipay's SDK runs and answers unpaid.
+        // Alipay's SDK answers unpaid at once, before it reaches out: the test clock starts near 0, and the SDK takes
+        // a pay within 3 s of it for a repeated request (5000). Any answer but 9000 is a failure to the app.
         tap(pay, R.id.rb_ali_pay);
         tap(pay, R.id.btn_buy);
         waitUntil("Alipay's answer", () -> "支付失败".equals(lastToast()));
-        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) System.out.println("PROBE " + item.tag + " " + item.msg + " " + item.throwable);
-        for (Intent b : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) System.out.println("PROBEB " + b + " " + b.getExtras());
-        System.out.println("PROBEA " + shadowOf(pay).peekNextStartedActivity()+ " " + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         // WeChat's SDK registers the app id the stand-in served and sends the request (no WeChat here to take it).
         tap(pay, R.id.rb_we_chat_pay);
         tap(pay, R.id.btn_buy);

@@ -115,8 +115,8 @@ public class AreaDialogsTest extends PickerScreens {
         tap(wheels, R.id.btn_confirm);
         assertEquals("浙江省杭州市西湖区", text(edit, R.id.tv_choose_area));
         tap(edit, R.id.btn_save);
-        waitUntil("the address kept", () -> backend.data.find("addresses", "name", "李师傅") != null);
-        JsonObject kept = backend.data.find("addresses", "name", "李师傅");
+        waitUntil("the address kept", () -> backend.data.find("addresses", "phone", phone) != null);
+        JsonObject kept = backend.data.find("addresses", "phone", phone);
         assertEquals("330000/330100/330106", Data.text(kept.get("province")) + "/" + Data.text(kept.get("city"))
                 + "/" + Data.text(kept.get("country")));
     }

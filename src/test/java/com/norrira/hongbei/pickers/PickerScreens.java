@@ -1,7 +1,6 @@
 package com.norrira.hongbei.pickers;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;

@@ -29,6 +29,7 @@ import com.norrira.hongbei.ui.adapter.ScoreGoodAdapter;
 import com.norrira.hongbei.ui.widget.EndlessRecyclerOnScrollListener;
 import com.norrira.hongbei.ui.widget.LineItemDecoration;
 import com.norrira.hongbei.ui.widget.SlopSwipeRefreshLayout;
+import com.norrira.hongbei.utils.IntentUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,8 +123,9 @@ public class AllScoreGoodListActivity extends BaseActivity<AllScoreGoodListView,
         NewGoodsInfo info = goodInfoList.get(position);
         //跳转到详情界面
         Bundle bundle = new Bundle();
-        bundle.putString("bundle_good_id",info.getId());
-        toActivity(GoodDetailActivity.class,bundle);
+        bundle.putString("BUNDLE_SCORE_GOOD_ID",info.getId());
+        bundle.putString("BUNDLE_SCORE_GOOD_TYPE",IntentUtil.getBundleString(getIntent(),"BUNDLE_SCORE_GOOD_TYPE"));
+        toActivity(ScoreDetailActivity.class,bundle);
     }
 
     @Override

@@ -400,6 +400,7 @@ public class ScoreDetailActivity extends BaseActivity<ScoreDetailView, ScoreDeta
         // Reads the good id from the presenter's detail object, not from this activity's response
         // field.
         bundle.putString("BUNDLE_ALL_GOODS",getPresenter().getGoodDetailInfo().getGoods_id());
+        bundle.putString("BUNDLE_SCORE_GOOD_TYPE", TYPE);
         toActivity(AllScoreGoodListActivity.class,bundle);
     }
 
