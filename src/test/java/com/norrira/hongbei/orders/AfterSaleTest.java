@@ -19,7 +19,6 @@ import backend.Data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A refund with pictures from a paid order, then the after-sale list, its detail and cancelling. */
 public class AfterSaleTest extends OrderScreens {

@@ -14,7 +14,6 @@ import java.util.Arrays;
 import backend.Data;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** My collections from the mine tab: the list, opening a good, deleting the selected ones. */
 public class CollectionsTest extends OrderScreens {
@@ -34,7 +33,7 @@ public class CollectionsTest extends OrderScreens {
         assertEquals(Arrays.asList("裱花嘴套装 24件", "淡味黄油 454g"), column(list, R.id.tv_good_name));
 
         tapRow(list, 1, View.NO_ID);
-        assertEquals("3", shadowOf(collections).getNextStartedActivity().getBundleExtra("bundle").getString("bundle_good_id"));
+        assertEquals("3", opened(collections, GoodDetailActivity.class).getIntent().getBundleExtra("bundle").getString("bundle_good_id"));
 
         tap(collections, R.id.tv_right_function);
         tap(collections, R.id.btn_delete);

@@ -66,12 +66,7 @@ public class CommentTest extends OrderScreens {
         Bundle good = new Bundle();
         good.putString("bundle_good_id", "6");
         GoodDetailActivity detail = start(GoodDetailActivity.class, null, good);
-        View body = detail.findViewById(R.id.rv_good_detail);
-        waitUntil("the good's comment block", () -> {
-            row(body, 0);
-            return body.findViewById(R.id.btn_view_all) != null;
-        });
-        body.findViewById(R.id.btn_view_all).performClick();
+        tapInDetail(detail, R.id.btn_view_all);
         CommentListActivity reviews = opened(detail, CommentListActivity.class);
         View list = reviews.findViewById(R.id.rv_recommend_goods);
         waitUntil("the reviews", () -> rows(list) == 1);

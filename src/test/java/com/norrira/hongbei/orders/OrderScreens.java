@@ -22,6 +22,9 @@ import com.norrira.hongbei.base.BaseApplication;
 import com.norrira.hongbei.base.BaseRecyclerViewAdapter;
 import com.norrira.hongbei.bean.Photo;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -29,9 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.Data;
-
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +151,17 @@ abstract class OrderScreens extends AppTest {
         synchronized (backend.data) {
             return backend.data.find(table, "id", id);
         }
+    }
+
+    /** Taps a button of a good's detail once the detail has loaded all its blocks (the last, all goods, joins the buttons). */
+    static void tapInDetail(Activity detail, int id) {
+        View body = detail.findViewById(R.id.rv_good_detail);
+        waitUntil("the detail's blocks", () -> {
+            row(body, 0);
+            View all = body.findViewById(R.id.rv_all_goods);
+            return all != null && rows(all) > 0 && body.findViewById(id) != null;
+        });
+        body.findViewById(id).performClick();
     }
 
     /** The list of the tab a paged screen (orders, after-sale, comment centre) shows. */

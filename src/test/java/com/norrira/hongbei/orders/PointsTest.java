@@ -1,5 +1,7 @@
 package com.norrira.hongbei.orders;
 
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -25,16 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The points mall from the home tab: its lists, an item's detail and similar items, redeeming it for points. */
 public class PointsTest extends OrderScreens {
 
-    /** Taps a button inside a detail's body list once it is shown. */
-    static void tapInBody(android.app.Activity detail, int id) {
-        View body = detail.findViewById(R.id.rv_good_detail);
-        waitUntil("the button in the detail", () -> {
-            row(body, 0);
-            return body.findViewById(id) != null;
-        });
-        body.findViewById(id).performClick();
-    }
-
     @Test
     public void aTechniqueIsFoundInThePointsMallAndRedeemedForPoints() throws Exception {
         signIn();
@@ -54,7 +46,7 @@ public class PointsTest extends OrderScreens {
         ScoreDetailActivity detail = opened(mall, ScoreDetailActivity.class);
 
         // Similar items: the other technique, which opens as a points item.
-        tapInBody(detail, R.id.btn_more);
+        tapInDetail(detail, R.id.btn_more);
         AllScoreGoodListActivity similar = opened(detail, AllScoreGoodListActivity.class);
         View others = similar.findViewById(R.id.rv_recommend_goods);
         waitUntil("the similar items", () -> rows(others) == 1);
@@ -68,7 +60,7 @@ public class PointsTest extends OrderScreens {
         tap(confirm, R.id.btn_buy);
         OrderSuccessActivity success = opened(confirm, OrderSuccessActivity.class);
         assertEquals(true, detail.isFinishing());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("500.0积分", text(success, R.id.tv_price));
         assertEquals("700", Data.text(record("users", userId()).get("integral")));
         JsonObject order = mine("orders").get(0);
@@ -76,7 +68,7 @@ public class PointsTest extends OrderScreens {
         assertEquals("2", Data.text(order.get("status")));
 
         // Redeemed once, the technique can't be redeemed again.
-        android.os.Bundle again = new android.os.Bundle();
+        Bundle again = new Bundle();
         again.putString("BUNDLE_SCORE_GOOD_ID", "103");
         again.putString("BUNDLE_SCORE_GOOD_TYPE", "2");
         ScoreDetailActivity redeemed = start(ScoreDetailActivity.class, null, again);
@@ -91,7 +83,7 @@ public class PointsTest extends OrderScreens {
         synchronized (backend.data) {
             backend.data.find("users", "id", userId()).addProperty("integral", "100");
         }
-        android.os.Bundle bundle = new android.os.Bundle();
+        Bundle bundle = new Bundle();
         bundle.putString("all_string", "104,1");
         bundle.putString("is_cart", "2");
         ScoreConfirmActivity confirm = start(ScoreConfirmActivity.class, null, bundle);
