@@ -8,8 +8,6 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,7 +82,7 @@ class AccountApi {
             sms.addProperty("phone", phone);
             sms.addProperty("type", type);
             sms.addProperty("code", code);
-            sms.addProperty("create_at", now());
+            sms.addProperty("create_at", Data.now());
             data.insert("sms_codes", sms);
             Backend.log("SMS to " + phone + " (type " + type + "): 您的验证码是 " + code);
             return null;
@@ -113,7 +111,7 @@ class AccountApi {
             user.addProperty("myResume", "");
             user.addProperty("identity", "1");
             user.addProperty("integral", "0");
-            user.addProperty("create_at", now());
+            user.addProperty("create_at", Data.now());
             data.insert("users", user);
             return null;
         });
@@ -196,7 +194,7 @@ class AccountApi {
             feedback.addProperty("app_uid", Data.text(user.get("id")));
             feedback.addProperty("content", req.need("content", "请填写反馈内容"));
             feedback.addProperty("images", req.get("images"));
-            feedback.addProperty("create_at", now());
+            feedback.addProperty("create_at", Data.now());
             data.insert("feedbacks", feedback);
             return null;
         });
@@ -234,11 +232,7 @@ class AccountApi {
         if (userId.isEmpty()) {
             return req.user();
         }
-        JsonObject user = data.find("users", "id", userId);
-        if (user == null) {
-            throw new ApiError("0000005", "登录信息失效,请退出账号重新登录");
-        }
-        return user;
+        return NewsApi.userById(data, userId);
     }
 
     private static Map<String, Object> areaList(Data data) {
@@ -285,7 +279,4 @@ class AccountApi {
         }
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

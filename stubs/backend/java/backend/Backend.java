@@ -108,13 +108,12 @@ public class Backend {
             }
             Req req = new Req(exchange, this);
             try {
-                Object result;
+                // The reply is made while the state is held, so records handed out as they are stay as they were.
                 synchronized (data) {
-                    result = route.handle(req);
+                    reply.add("data", gson.toJsonTree(route.handle(req)));
                 }
                 reply.addProperty("code", "200");
                 reply.addProperty("msg", "success");
-                reply.add("data", gson.toJsonTree(result));
             } catch (ApiError e) {
                 reply.addProperty("code", e.code);
                 reply.addProperty("msg", e.getMessage());

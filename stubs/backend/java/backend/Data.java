@@ -13,7 +13,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -82,6 +84,41 @@ public class Data {
         record.addProperty("id", String.valueOf(max + 1));
         table(table).add(record);
         return record;
+    }
+
+    /** Records per page of a list reply. */
+    public static final int PAGE_SIZE = 10;
+
+    /** The time a record is stamped with. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    public static JsonArray array(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+
+    /** {"list":[…]} */
+    public static JsonObject listOf(List<JsonObject> list) {
+        JsonObject reply = new JsonObject();
+        reply.add("list", array(list));
+        return reply;
+    }
+
+    /** {"list":[one page],"page":{currPage, pageSize, count, isNext}}. */
+    public static JsonObject pageOf(List<JsonObject> all, int page, int size) {
+        page = Math.max(page, 1);
+        size = size > 0 ? size : PAGE_SIZE;
+        JsonObject reply = listOf(page(all, page, size));
+        JsonObject info = new JsonObject();
+        info.addProperty("currPage", page);
+        info.addProperty("pageSize", size);
+        info.addProperty("count", all.size());
+        info.addProperty("isNext", page * size < all.size());
+        reply.add("page", info);
+        return reply;
     }
 
     /** One page (1-based) of a list. */

@@ -21,18 +21,18 @@ class JobApi {
     static void register(Backend b) {
         Data data = b.data;
 
-        b.route("api.php/job/getjobsortlist", req -> NewsApi.listOf(data.where("job_sorts", s -> true)));
+        b.route("api.php/job/getjobsortlist", req -> Data.listOf(data.where("job_sorts", s -> true)));
 
         // 人才列表: the resumes their owners show, by wanted job and area
         b.route("api.php/job/getresumelist", req -> {
             String sortId = req.get("sort_id");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject r : data.where("resumes", r -> "1".equals(Data.text(r.get("is_show")))
-                    && (sortId.isEmpty() || sortId.equals(Data.text(r.get("sort_id")))) && inArea(r, req))) {
+                    && (sortId.isEmpty() || sortId.equals(Data.text(r.get("sort_id")))) && req.inArea(r))) {
                 list.add(resume(data, r));
             }
             list.sort(Comparator.comparing((JsonObject r) -> Long.parseLong(Data.text(r.get("id")))).reversed());
-            return NewsApi.paged(list, req);
+            return Data.pageOf(list, req.getInt("currPage", 1), Data.PAGE_SIZE);
         });
 
         // 招聘列表: the postings of the settled companies, by job sort and the company's area
@@ -41,12 +41,12 @@ class JobApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject job : data.where("recruits", j -> sortId.isEmpty() || sortId.equals(Data.text(j.get("job_sort_id"))))) {
                 JsonObject company = data.find("companies", "id", Data.text(job.get("company_id")));
-                if (company != null && "5".equals(Data.text(company.get("status"))) && inArea(company, req)) {
+                if (company != null && "5".equals(Data.text(company.get("status"))) && req.inArea(company)) {
                     list.add(recruit(data, job));
                 }
             }
             list.sort(Comparator.comparing((JsonObject j) -> Data.text(j.get("create_at"))).reversed());
-            return NewsApi.paged(list, req);
+            return Data.pageOf(list, req.getInt("currPage", 1), Data.PAGE_SIZE);
         });
 
         b.route("api.php/job/getotherrecruitdetails", req ->
@@ -70,7 +70,7 @@ class JobApi {
                     && !userId.equals(Data.text(r.get("user_id"))) && Data.text(r.get("name")).contains(keywords))) {
                 list.add(resume(data, r));
             }
-            return NewsApi.paged(list, 1, Integer.MAX_VALUE);
+            return Data.pageOf(list, 1, Integer.MAX_VALUE);
         });
 
         // one resume per user: made on the first save, changed after
@@ -134,7 +134,7 @@ class JobApi {
                 list.add(recruit(data, job));
             }
             list.sort(Comparator.comparing((JsonObject j) -> Data.text(j.get("create_at"))).reversed());
-            return NewsApi.listOf(list);
+            return Data.listOf(list);
         });
 
         // a new posting (id "") or a change of one of the company's own
@@ -154,7 +154,7 @@ class JobApi {
             if (job == null) {
                 job = new JsonObject();
                 job.addProperty("company_id", Data.text(company.get("id")));
-                job.addProperty("create_at", NewsApi.now());
+                job.addProperty("create_at", Data.now());
                 data.insert("recruits", job);
             }
             for (String field : new String[]{"job_sort_id", "education", "experience", "people", "welfare", "desc", "money"}) {
@@ -184,7 +184,7 @@ class JobApi {
                     list.add(post);
                 }
             }
-            JsonObject reply = NewsApi.listOf(list);
+            JsonObject reply = Data.listOf(list);
             reply.addProperty("isSettled", SchoolApi.settled(data, "companies", user));
             return reply;
         });
@@ -206,20 +206,10 @@ class JobApi {
             sent.addProperty("userId", Data.text(user.get("id")));
             sent.addProperty("resumeId", Data.text(resume.get("id")));
             sent.addProperty("postId", Data.text(job.get("id")));
-            sent.addProperty("create_at", NewsApi.now());
+            sent.addProperty("create_at", Data.now());
             data.insert("resume_deliveries", sent);
             return null;
         });
-    }
-
-    /** Whether a record's province/city/country fall in the area the request filters by ("" = any). */
-    private static boolean inArea(JsonObject o, Req req) {
-        for (String level : new String[]{"province", "city", "country"}) {
-            if (!req.get(level).isEmpty() && !req.get(level).equals(Data.text(o.get(level)))) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /** The label of a 1-based code; a code out of range is refused with msg. */

@@ -18,7 +18,6 @@ import java.util.Map;
 class MallApi {
 
     /** Rows of one page when the request names no size. */
-    static final int PAGE_SIZE = 10;
 
     static void register(Backend b) {
         Data data = b.data;
@@ -38,38 +37,38 @@ class MallApi {
             out.put("rotaryList", banners(data, "1"));
             out.put("activeList", banners(data, "6"));
             List<JsonObject> goods = newest(data.where("goods", g -> true));
-            out.put("goodsList", goodInfos(Data.page(goods, 1, PAGE_SIZE)));
+            out.put("goodsList", goodInfos(Data.page(goods, 1, Data.PAGE_SIZE)));
             out.put("goodsPromotionalList", goodInfos(Data.page(promoted(data), 1, 3)));
             return out;
         });
 
         // 一级商品分类
-        b.route("api.php/goods/getgoodsortlist", req -> listOf(sorts(data, "0")));
+        b.route("api.php/goods/getgoodsortlist", req -> Data.listOf(sorts(data, "0")));
 
         // 二级商品分类
-        b.route("api.php/goods/getSecondSortList", req -> listOf(sorts(data, req.need("sort_id", "请选择分类"))));
+        b.route("api.php/goods/getSecondSortList", req -> Data.listOf(sorts(data, req.need("sort_id", "请选择分类"))));
 
         // 分类（按类型）：type 1 the goods sorts of the first level, otherwise the second level of that sort
         b.route("api/myPersonal/sortByType", req -> {
             String type = req.get("sortType");
-            return listOf(sorts(data, type.isEmpty() || "1".equals(type) ? "0" : type));
+            return Data.listOf(sorts(data, type.isEmpty() || "1".equals(type) ? "0" : type));
         });
 
         // 首页最新商品
         b.route("api.php/index/getgoodslist", req -> {
             List<JsonObject> goods = newest(data.where("goods", g -> true));
-            return pageOf(newGoodsInfos(goods), req.getInt("currPage", 1), PAGE_SIZE);
+            return Data.pageOf(newGoodsInfos(goods), req.getInt("currPage", 1), Data.PAGE_SIZE);
         });
 
         // 促销商品（首页前几个）
         b.route("api.php/index/getiscuxiaolist", req -> {
             int limit = req.getInt("limit", 3);
-            return pageOf(newGoodsInfos(promoted(data)), 1, limit);
+            return Data.pageOf(newGoodsInfos(promoted(data)), 1, limit);
         });
 
         // 全部促销商品
         b.route("api.php/index/getalliscuxiaolist", req ->
-                pageOf(newGoodsInfos(promoted(data)), req.getInt("currPage", 1), PAGE_SIZE));
+                Data.pageOf(newGoodsInfos(promoted(data)), req.getInt("currPage", 1), Data.PAGE_SIZE));
 
         // 商品列表：by first/second sort and keyword
         b.route("api.php/goods/getgoodslist", req -> {
@@ -80,14 +79,14 @@ class MallApi {
                     (first.isEmpty() || first.equals(Data.text(g.get("sort_first_id"))))
                             && (second.isEmpty() || second.equals(Data.text(g.get("sort_second_id"))))
                             && (keyword.isEmpty() || Data.text(g.get("name")).contains(keyword))));
-            return pageOf(newGoodsInfos(goods), req.getInt("currPage", 1), PAGE_SIZE);
+            return Data.pageOf(newGoodsInfos(goods), req.getInt("currPage", 1), Data.PAGE_SIZE);
         });
 
         // 同类商品
         b.route("api.php/goods/getsamesortgoodslist", req -> {
             String sortId = req.get("sort_id");
             List<JsonObject> goods = newest(data.where("goods", g -> sortId.equals(Data.text(g.get("sort_second_id")))));
-            return pageOf(newGoodsInfos(goods), req.getInt("currPage", 1), req.getInt("pageSize", PAGE_SIZE));
+            return Data.pageOf(newGoodsInfos(goods), req.getInt("currPage", 1), req.getInt("pageSize", Data.PAGE_SIZE));
         });
 
         // 商品详情
@@ -219,15 +218,15 @@ class MallApi {
                 if (!rows.isEmpty()) {
                     JsonObject row = rows.get(0);
                     row.addProperty("num", String.valueOf((int) AccountApi.num(row, "num") + Integer.parseInt(item[2])));
-                    row.addProperty("update_at", AccountApi.now());
+                    row.addProperty("update_at", Data.now());
                 } else {
                     JsonObject row = new JsonObject();
                     row.addProperty("app_uid", uid);
                     row.addProperty("goods_id", item[0]);
                     row.addProperty("goods_norm_id", item[1]);
                     row.addProperty("num", item[2]);
-                    row.addProperty("create_at", AccountApi.now());
-                    row.addProperty("update_at", AccountApi.now());
+                    row.addProperty("create_at", Data.now());
+                    row.addProperty("update_at", Data.now());
                     data.insert("carts", row);
                 }
             }
@@ -283,32 +282,6 @@ class MallApi {
     /** The goods sorts under a parent ("0" for the first level). */
     static List<JsonObject> sorts(Data data, String pid) {
         return data.where("goods_sorts", s -> pid.equals(Data.text(s.get("pid"))));
-    }
-
-    /** {"list": records}. */
-    static Map<String, Object> listOf(List<JsonObject> records) {
-        JsonArray list = new JsonArray();
-        for (JsonObject o : records) {
-            list.add(Data.copy(o));
-        }
-        Map<String, Object> out = new HashMap<>();
-        out.put("list", list);
-        return out;
-    }
-
-    /** {"list": one page, "page": {currPage, pageSize, count, isNext}}. */
-    static Map<String, Object> pageOf(List<JsonObject> all, int page, int size) {
-        page = Math.max(page, 1);
-        size = size > 0 ? size : PAGE_SIZE;
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("currPage", page);
-        info.put("pageSize", size);
-        info.put("count", all.size());
-        info.put("isNext", page * size < all.size());
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("list", Data.page(all, page, size));
-        out.put("page", info);
-        return out;
     }
 
     /** Newest first (create_at, then id). */

@@ -5,21 +5,16 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
 class NewsApi {
-
-    static final int PAGE_SIZE = 10;
 
     static void register(Backend b) {
         Data data = b.data;
@@ -30,8 +25,8 @@ class NewsApi {
             JsonObject user = req.userOrNull();
             List<JsonObject> mine = user == null ? data.where("news_types", t -> true) : userNewsTypes(data, Data.text(user.get("id")));
             JsonObject reply = new JsonObject();
-            reply.add("list", array(mine));
-            reply.add("listAll", array(data.where("news_types", t -> !mine.contains(t))));
+            reply.add("list", Data.array(mine));
+            reply.add("listAll", Data.array(data.where("news_types", t -> !mine.contains(t))));
             return reply;
         });
 
@@ -62,7 +57,7 @@ class NewsApi {
                 list.add(row);
             }
             list.sort(Comparator.comparing((JsonObject n) -> Data.text(n.get("create_at"))).reversed());
-            return paged(list, req);
+            return Data.pageOf(list, req.getInt("currPage", 1), Data.PAGE_SIZE);
         });
 
         b.route("api.php/news/getnewsdetails", req -> {
@@ -70,7 +65,7 @@ class NewsApi {
             JsonObject reply = Data.copy(news);
             List<JsonObject> comments = comments(data, Data.text(news.get("id")));
             reply.addProperty("commentNumber", String.valueOf(comments.size()));
-            reply.add("comment", array(comments));
+            reply.add("comment", Data.array(comments));
             return reply;
         });
 
@@ -84,7 +79,7 @@ class NewsApi {
             JsonObject news = data.need("news", "id", req.need("news_id", "资讯不存在"), "资讯不存在");
             List<JsonObject> comments = comments(data, Data.text(news.get("id")));
             JsonObject reply = new JsonObject();
-            reply.add("list", array(comments));
+            reply.add("list", Data.array(comments));
             reply.addProperty("total_count", comments.size());
             return reply;
         });
@@ -109,13 +104,13 @@ class NewsApi {
         b.route("api/homePage/selAllNoticeInfo", req -> {
             List<JsonObject> list = data.where("notices", n -> true);
             list.sort(Comparator.comparing((JsonObject n) -> Data.text(n.get("createTime"))).reversed());
-            return listOf(list);
+            return Data.listOf(list);
         });
 
         // 系统消息: every message of the user but the order ones (type "5"); reading marks them read
         b.route("api/homePage/getMessageInfo", req -> {
             String userId = Data.text(userById(data, req.get("userId")).get("id"));
-            return listOf(read(data.where("messages", m -> userId.equals(Data.text(m.get("userId")))
+            return Data.listOf(read(data.where("messages", m -> userId.equals(Data.text(m.get("userId")))
                     && !"5".equals(Data.text(m.get("type"))))));
         });
 
@@ -123,7 +118,7 @@ class NewsApi {
         b.route("api/homePage/getOrderMessage", req -> {
             String userId = Data.text(userById(data, req.get("userId")).get("id"));
             String type = req.get("type");
-            return listOf(read(data.where("messages", m -> userId.equals(Data.text(m.get("userId")))
+            return Data.listOf(read(data.where("messages", m -> userId.equals(Data.text(m.get("userId")))
                     && type.equals(Data.text(m.get("type"))))));
         });
 
@@ -171,7 +166,7 @@ class NewsApi {
         c.addProperty("nick_name", Data.text(user.get("nick_name")));
         c.addProperty("avatar", Data.text(user.get("avatar")));
         c.addProperty("content", content);
-        c.addProperty("create_at", now());
+        c.addProperty("create_at", Data.now());
         data.insert("news_comments", c);
     }
 
@@ -185,38 +180,6 @@ class NewsApi {
     }
 
     // ---- shared by the news, job and school paths ----
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static JsonArray array(List<JsonObject> list) {
-        JsonArray a = new JsonArray();
-        list.forEach(a::add);
-        return a;
-    }
-
-    /** {"list":[…]} */
-    static JsonObject listOf(List<JsonObject> list) {
-        JsonObject reply = new JsonObject();
-        reply.add("list", array(list));
-        return reply;
-    }
-
-    /** {"list":[one page],"page":{"isNext":…}} for the page the request's currPage names. */
-    static JsonObject paged(List<JsonObject> list, Req req) {
-        return paged(list, req.getInt("currPage", 1), PAGE_SIZE);
-    }
-
-    static JsonObject paged(List<JsonObject> list, int page, int size) {
-        JsonObject reply = listOf(Data.page(list, page, size));
-        JsonObject p = new JsonObject();
-        p.addProperty("isNext", page * size < list.size());
-        p.addProperty("currPage", page);
-        p.addProperty("count", list.size());
-        reply.add("page", p);
-        return reply;
-    }
 
     /** The user an api/ path names by its userId field; an unknown one gets the "log in again" code. */
     static JsonObject userById(Data data, String userId) throws ApiError {
@@ -281,7 +244,7 @@ class NewsApi {
         m.addProperty("state", state);
         m.addProperty("messageTitle", title);
         m.addProperty("messageContent", content);
-        m.addProperty("createTime", now());
+        m.addProperty("createTime", Data.now());
         m.addProperty("read", "0");
         data.insert("messages", m);
     }

@@ -198,7 +198,7 @@ class OrderApi {
             for (JsonObject order : orders) {
                 list.add(Data.copy(order));
             }
-            return MallApi.pageOf(list, req.getInt("currPage", 1), MallApi.PAGE_SIZE);
+            return Data.pageOf(list, req.getInt("currPage", 1), Data.PAGE_SIZE);
         });
 
         // 各状态订单数量
@@ -272,7 +272,7 @@ class OrderApi {
             if (AccountApi.num(order, "status") != WAIT_SEND) {
                 throw new ApiError("该订单当前状态无需提醒发货");
             }
-            order.addProperty("remind_at", AccountApi.now());
+            order.addProperty("remind_at", Data.now());
             Backend.log("remind to ship order " + Data.text(order.get("tid")) + " " + req.get("goodsName"));
             return null;
         });
@@ -289,7 +289,7 @@ class OrderApi {
         });
 
         // 物流公司
-        b.route("api/myPersonal/selAllExpressNumber", req -> MallApi.listOf(data.where("express_companies", c -> true)));
+        b.route("api/myPersonal/selAllExpressNumber", req -> Data.listOf(data.where("express_companies", c -> true)));
 
         // ---- 售后 ----
 
@@ -310,7 +310,7 @@ class OrderApi {
             order.addProperty("refund_before_status", status);
             order.addProperty("status", REFUNDING);
             order.addProperty("refund_status", 1);
-            order.addProperty("refund_apply_at", AccountApi.now());
+            order.addProperty("refund_apply_at", Data.now());
             order.addProperty("refund_reason", reason);
             order.addProperty("refund_reason_desc", req.get("refund_reason_desc"));
             order.addProperty("refund_reason_img", req.get("refund_reason_img"));
@@ -344,7 +344,7 @@ class OrderApi {
             for (JsonObject order : orders) {
                 list.add(refundInfo(order));
             }
-            return MallApi.pageOf(list, req.getInt("currPage", 1), MallApi.PAGE_SIZE);
+            return Data.pageOf(list, req.getInt("currPage", 1), Data.PAGE_SIZE);
         });
 
         // 售后详情
@@ -399,11 +399,11 @@ class OrderApi {
                 comment.addProperty("stars", String.valueOf(stars));
                 comment.addProperty("content", content);
                 comment.addProperty("images", req.get("images"));
-                comment.addProperty("create_at", AccountApi.now());
+                comment.addProperty("create_at", Data.now());
                 data.insert("comments", comment);
             }
             order.addProperty("status", COMMENTED);
-            order.addProperty("comment_at", AccountApi.now());
+            order.addProperty("comment_at", Data.now());
             return null;
         });
 
@@ -411,14 +411,14 @@ class OrderApi {
         b.route("api.php/order/getOrderCommentList", req -> {
             String goodsId = req.need("goods_id", "商品id不能为空");
             List<JsonObject> comments = MallApi.newest(data.where("comments", c -> goodsId.equals(Data.text(c.get("goods_id")))));
-            return MallApi.pageOf(copies(comments), req.getInt("currPage", 1), req.getInt("pageSize", MallApi.PAGE_SIZE));
+            return Data.pageOf(comments, req.getInt("currPage", 1), req.getInt("pageSize", Data.PAGE_SIZE));
         });
 
         // 我的评价（api/ 家族）
         b.route("api/myPersonal/selAllMyComment", req -> {
             String uid = Data.text(AccountApi.userById(data, req).get("id"));
             List<JsonObject> comments = MallApi.newest(data.where("comments", c -> uid.equals(Data.text(c.get("app_uid")))));
-            return MallApi.pageOf(copies(comments), 1, Math.max(1, comments.size()));
+            return Data.pageOf(comments, 1, Math.max(1, comments.size()));
         });
 
         // 删除评价（api/ 家族）
@@ -488,7 +488,7 @@ class OrderApi {
             JsonObject row = new JsonObject();
             row.addProperty("app_uid", Data.text(user.get("id")));
             row.addProperty("goods_id", goodsId);
-            row.addProperty("create_at", AccountApi.now());
+            row.addProperty("create_at", Data.now());
             data.insert("collections", row);
             return null;
         });
@@ -521,7 +521,7 @@ class OrderApi {
                 item.addProperty("create_at", Data.text(row.get("create_at")));
                 list.add(item);
             }
-            return MallApi.pageOf(list, req.getInt("currPage", 1), MallApi.PAGE_SIZE * 2);
+            return Data.pageOf(list, req.getInt("currPage", 1), Data.PAGE_SIZE * 2);
         });
 
         // ---- 积分商城 ----
@@ -530,7 +530,7 @@ class OrderApi {
         b.route("api.php/integral/getGoodsList", req -> {
             String type = req.get("type").isEmpty() ? "1" : req.get("type");
             List<JsonObject> goods = data.where("integral_goods", g -> type.equals(Data.text(g.get("type"))));
-            return MallApi.pageOf(MallApi.newGoodsInfos(goods), req.getInt("currPage", 1), MallApi.PAGE_SIZE);
+            return Data.pageOf(MallApi.newGoodsInfos(goods), req.getInt("currPage", 1), Data.PAGE_SIZE);
         });
 
         // 积分商品详情：with the other items of its type
@@ -552,7 +552,7 @@ class OrderApi {
         // 同类积分商品
         b.route("api.php/integral/getSameSortGoodsList", req -> {
             JsonObject good = data.need("integral_goods", "id", req.need("goods_id", "商品id不能为空"), "商品不存在");
-            return MallApi.pageOf(MallApi.newGoodsInfos(sameType(data, good)), req.getInt("currPage", 1), req.getInt("pageSize", MallApi.PAGE_SIZE));
+            return Data.pageOf(MallApi.newGoodsInfos(sameType(data, good)), req.getInt("currPage", 1), req.getInt("pageSize", Data.PAGE_SIZE));
         });
 
         // 积分兑换获取商品信息：type 1 "goods_id,norm_id,num|…" (goods_list), type 2 "id,num" (goods_info)
@@ -618,7 +618,7 @@ class OrderApi {
             user.addProperty("integral", String.valueOf(have - total));
             JsonObject order = newOrder(data, user, "1".equals(type) ? 2 : 3, WAIT_SEND, String.valueOf(total), address, details);
             order.addProperty("pay_at", (int) (System.currentTimeMillis() / 1000));
-            order.addProperty("pay_at_text", AccountApi.now());
+            order.addProperty("pay_at_text", Data.now());
             return idOf(order);
         });
     }
@@ -633,7 +633,7 @@ class OrderApi {
         order.addProperty("app_uid", Data.text(user.get("id")));
         order.addProperty("price", price);
         order.addProperty("goods_price", price);
-        order.addProperty("create_at", AccountApi.now());
+        order.addProperty("create_at", Data.now());
         order.addProperty("arrive_name", address == null ? "" : Data.text(address.get("name")));
         order.addProperty("arrive_phone", address == null ? "" : Data.text(address.get("phone")));
         order.addProperty("arrive_address", address == null ? "" : areaText(data, address) + Data.text(address.get("address")));
@@ -713,14 +713,6 @@ class OrderApi {
         return out;
     }
 
-    private static List<JsonObject> copies(List<JsonObject> list) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : list) {
-            out.add(Data.copy(o));
-        }
-        return out;
-    }
-
     // ---- 支付参数 ----
 
     /** WeChat's app-pay parameters, signed the way WeChat signs them (MD5 of the sorted fields and the key). */
@@ -769,7 +761,7 @@ class OrderApi {
         p.put("method", "alipay.trade.app.pay");
         p.put("notify_url", Data.text(config.get("ali_notify_url")));
         p.put("sign_type", "RSA2");
-        p.put("timestamp", AccountApi.now());
+        p.put("timestamp", Data.now());
         p.put("version", "1.0");
         StringBuilder plain = new StringBuilder();
         StringBuilder encoded = new StringBuilder();

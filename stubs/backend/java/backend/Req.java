@@ -81,6 +81,16 @@ public class Req {
         return value;
     }
 
+    /** Whether a record's province/city/country fall in the area the request filters by ("" = any). */
+    public boolean inArea(JsonObject record) {
+        for (String level : new String[]{"province", "city", "country"}) {
+            if (!get(level).isEmpty() && !get(level).equals(Data.text(record.get(level)))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** The token the app sends: the "token" header, or a "token" field. */
     public String token() {
         return token != null && !token.isEmpty() ? token : get("token");

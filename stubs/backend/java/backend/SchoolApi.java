@@ -41,14 +41,14 @@ class SchoolApi {
         Data data = b.data;
 
         // ---- 教育 ----
-        b.route("api.php/school/getschoolsortlist", req -> NewsApi.listOf(data.where("school_sorts", s -> true)));
+        b.route("api.php/school/getschoolsortlist", req -> Data.listOf(data.where("school_sorts", s -> true)));
 
         b.route("api.php/school/getschoollist", req -> {
             String sortId = req.get("sort_id");
             String keywords = req.get("keywords").trim();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject s : listed(data, "schools")) {
-                if ((sortId.isEmpty() || sortId.equals(Data.text(s.get("sort_id")))) && inArea(s, req) && Data.text(s.get("name")).contains(keywords)) {
+                if ((sortId.isEmpty() || sortId.equals(Data.text(s.get("sort_id")))) && req.inArea(s) && Data.text(s.get("name")).contains(keywords)) {
                     JsonObject o = open(s);
                     o.addProperty("d_address", NewsApi.address(data, s));
                     for (String detail : new String[]{"student_img_list", "teacher_list", "room_img_list"}) {
@@ -57,14 +57,14 @@ class SchoolApi {
                     list.add(o);
                 }
             }
-            return NewsApi.paged(list, req);
+            return Data.pageOf(list, req.getInt("currPage", 1), Data.PAGE_SIZE);
         });
 
         b.route("api.php/school/getschooldetails", req -> {
             JsonObject school = data.need("schools", "id", req.need("id", "学校不存在"), "学校不存在");
             JsonObject o = open(school);
             o.addProperty("d_address", NewsApi.address(data, school));
-            o.add("course_list", NewsApi.array(data.where("courses", c -> Data.text(c.get("school_id")).equals(Data.text(school.get("id"))))));
+            o.add("course_list", Data.array(data.where("courses", c -> Data.text(c.get("school_id")).equals(Data.text(school.get("id"))))));
             for (String list : new String[]{"student_img_list", "teacher_list", "room_img_list"}) {
                 if (!o.has(list)) {
                     o.add(list, new JsonArray());
@@ -87,7 +87,7 @@ class SchoolApi {
 
         b.route("api/school/selCourseClassByCourseId", req -> {
             JsonObject course = data.need("courses", "id", req.need("courseId", "课程不存在"), "课程不存在");
-            return NewsApi.listOf(data.where("course_classes", c -> Data.text(c.get("courseId")).equals(Data.text(course.get("id")))));
+            return Data.listOf(data.where("course_classes", c -> Data.text(c.get("courseId")).equals(Data.text(course.get("id")))));
         });
 
         // 课程报名
@@ -101,13 +101,13 @@ class SchoolApi {
             apply.addProperty("phone", req.need("phone", "请输入联系电话"));
             apply.addProperty("enrollAddress", req.need("enrollAddress", "请输入地址"));
             apply.addProperty("enrollInfo", req.get("enrollInfo"));
-            apply.addProperty("create_at", NewsApi.now());
+            apply.addProperty("create_at", Data.now());
             data.insert("enroll_applies", apply);
             return null;
         });
 
         // ---- 品牌 ----
-        b.route("api.php/brand/getbrandsortlist", req -> NewsApi.listOf(data.where("brand_sorts", s -> true)));
+        b.route("api.php/brand/getbrandsortlist", req -> Data.listOf(data.where("brand_sorts", s -> true)));
 
         b.route("api.php/brand/getrecommendbrandlist", req -> {
             List<JsonObject> list = new ArrayList<>();
@@ -116,7 +116,7 @@ class SchoolApi {
                     list.add(brand(data, brand));
                 }
             }
-            return NewsApi.listOf(list);
+            return Data.listOf(list);
         });
 
         b.route("api.php/brand/getbrandlist", req -> {
@@ -127,7 +127,7 @@ class SchoolApi {
                     list.add(brand(data, brand));
                 }
             }
-            return settledOf(data, "brands", req, NewsApi.paged(list, req.getInt("currPage", 1), req.getInt("pageSize", NewsApi.PAGE_SIZE)));
+            return settledOf(data, "brands", req, Data.pageOf(list, req.getInt("currPage", 1), req.getInt("pageSize", Data.PAGE_SIZE)));
         });
 
         b.route("api.php/brand/searchbrandlist", req -> {
@@ -138,7 +138,7 @@ class SchoolApi {
                     list.add(brand(data, brand));
                 }
             }
-            return settledOf(data, "brands", req, NewsApi.paged(list, req));
+            return settledOf(data, "brands", req, Data.pageOf(list, req.getInt("currPage", 1), Data.PAGE_SIZE));
         });
 
         b.route("api.php/brand/getbrandinfo", req ->
@@ -170,7 +170,7 @@ class SchoolApi {
             apply.addProperty("joinName", req.need("joinName", "请输入联系人"));
             apply.addProperty("joinPhone", req.need("joinPhone", "请输入联系电话"));
             apply.addProperty("joinDescribe", req.need("joinDescribe", "请输入加盟说明"));
-            apply.addProperty("create_at", NewsApi.now());
+            apply.addProperty("create_at", Data.now());
             data.insert("brand_join_applies", apply);
             if (!Data.text(brand.get("user_id")).isEmpty()) {
                 NewsApi.message(data, Data.text(brand.get("user_id")), BRAND, "0", "新的加盟申请",
@@ -180,17 +180,17 @@ class SchoolApi {
         });
 
         // ---- 店铺转让 ----
-        b.route("api.php/shop/getshopsortlist", req -> NewsApi.listOf(data.where("store_sorts", s -> true)));
+        b.route("api.php/shop/getshopsortlist", req -> Data.listOf(data.where("store_sorts", s -> true)));
 
         b.route("api.php/shop/getshoplist", req -> {
             String sortId = req.get("sort_id");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject shop : listed(data, "stores")) {
-                if ((sortId.isEmpty() || sortId.equals(Data.text(shop.get("sort_id")))) && inArea(shop, req)) {
+                if ((sortId.isEmpty() || sortId.equals(Data.text(shop.get("sort_id")))) && req.inArea(shop)) {
                     list.add(shop(data, shop));
                 }
             }
-            return settledOf(data, "stores", req, NewsApi.paged(list, req));
+            return settledOf(data, "stores", req, Data.pageOf(list, req.getInt("currPage", 1), Data.PAGE_SIZE));
         });
 
         b.route("api.php/shop/getshopdetails", req ->
@@ -220,7 +220,7 @@ class SchoolApi {
         // ---- 入驻费用 ----
         b.route("api/orderPay/selAllResidenceCosts", req -> {
             String type = req.need("settledType", "入驻类型有误");
-            return NewsApi.listOf(data.where("settled_costs", c -> type.equals(Data.text(c.get("settledType")))));
+            return Data.listOf(data.where("settled_costs", c -> type.equals(Data.text(c.get("settledType")))));
         });
 
         // the user's unpaid settled orders of one kind
@@ -234,7 +234,7 @@ class SchoolApi {
             }
             List<JsonObject> out = new ArrayList<>();
             list.forEach(o -> out.add(Data.copy(o)));
-            return NewsApi.listOf(out);
+            return Data.listOf(out);
         });
 
         // the period chosen and paid: the order, and so the application, is settled
@@ -307,7 +307,7 @@ class SchoolApi {
                 biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
                 reply.put("payString", "app_id=" + Data.text(config.get("ali_app_id")) + "&biz_content=" + java.net.URLEncoder.encode(biz.toString(), "UTF-8")
                         + "&charset=utf-8&method=alipay.trade.app.pay&notify_url=" + java.net.URLEncoder.encode(Data.text(config.get("ali_notify_url")), "UTF-8")
-                        + "&timestamp=" + java.net.URLEncoder.encode(NewsApi.now(), "UTF-8") + "&version=1.0");
+                        + "&timestamp=" + java.net.URLEncoder.encode(Data.now(), "UTF-8") + "&version=1.0");
             }
             return reply;
         });
@@ -345,14 +345,14 @@ class SchoolApi {
             record.add(e.getKey(), e.getValue());
         }
         record.addProperty("status", "4");
-        record.addProperty("create_at", NewsApi.now());
+        record.addProperty("create_at", Data.now());
         if (data.where("settled_orders", o -> userId.equals(Data.text(o.get("userId"))) && type.equals(Data.text(o.get("settledType")))
                 && "0".equals(Data.text(o.get("state")))).isEmpty()) {
             JsonObject order = new JsonObject();
             order.addProperty("userId", userId);
             order.addProperty("settledType", type);
             order.addProperty("state", "0");
-            order.addProperty("create_at", NewsApi.now());
+            order.addProperty("create_at", Data.now());
             data.insert("settled_orders", order);
         }
         NewsApi.message(data, userId, type, "0", "入驻申请已通过", Data.text(form.get("name")) + "的入驻申请已通过审核,请支付入驻费用");
@@ -385,15 +385,6 @@ class SchoolApi {
         List<JsonObject> list = data.where(table, o -> "5".equals(Data.text(o.get("status"))));
         list.sort(Comparator.comparing((JsonObject o) -> Data.text(o.get("create_at"))).reversed());
         return list;
-    }
-
-    private static boolean inArea(JsonObject o, Req req) {
-        for (String level : new String[]{"province", "city", "country"}) {
-            if (!req.get(level).isEmpty() && !req.get(level).equals(Data.text(o.get(level)))) {
-                return false;
-            }
-        }
-        return true;
     }
 
     private static String money(String s) throws ApiError {
