@@ -14,6 +14,7 @@ import com.norrira.hongbei.base.BaseApplication;
 import com.norrira.hongbei.base.BaseDialogFragment;
 import com.norrira.hongbei.bean.City;
 import com.norrira.hongbei.bean.Province;
+import com.norrira.hongbei.bean.response.AreaResponse;
 import com.norrira.hongbei.bean.response.area;
 import com.norrira.hongbei.ui.widget.StringWheelView;
 import com.norrira.hongbei.utils.LogUtil;
@@ -96,11 +97,18 @@ public class ChooseAreaDialogFragment extends BaseDialogFragment {
     }
 
     /**
+     * The areas offered: the application's cached shop areas.
+     */
+    protected AreaResponse getAreaData() {
+        return BaseApplication.getInstance().getResponsedata();
+    }
+
+    /**
      * Fills provinces from the application's cached response. addAll appends rather than replaces,
      * so call this once per dialog instance.
      */
     private void initProvince() {
-        provinces.addAll(BaseApplication.getInstance().getResponsedata().getList());
+        provinces.addAll(getAreaData().getList());
 
         if (provinces == null || provinces.size() == 0) {
             return;
