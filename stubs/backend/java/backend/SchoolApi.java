@@ -184,9 +184,11 @@ class SchoolApi {
 
         b.route("api.php/shop/getshoplist", req -> {
             String sortId = req.get("sort_id");
+            String keywords = req.get("keywords").trim();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject shop : listed(data, "stores")) {
-                if ((sortId.isEmpty() || sortId.equals(Data.text(shop.get("sort_id")))) && req.inArea(shop)) {
+                if ((sortId.isEmpty() || sortId.equals(Data.text(shop.get("sort_id")))) && req.inArea(shop)
+                        && Data.text(shop.get("name")).contains(keywords)) {
                     list.add(shop(data, shop));
                 }
             }

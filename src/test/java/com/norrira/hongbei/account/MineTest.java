@@ -125,6 +125,8 @@ public class MineTest extends AccountScreens {
         assertEquals("做面包十年", Data.text(user.get("memo")));
         giveBack(profile, main);
         assertEquals("面包师", text(main, R.id.tv_nick_name));
+        tapMine(main, R.id.btn_profile);
+        assertEquals("做面包十年", text(follow(main, ProfileActivity.class), R.id.et_introduce));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +28,7 @@ import backend.Data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Industry news: the category tabs, a paged list, an article with its comments, writing a comment. */
@@ -102,7 +104,13 @@ public class NewsTest extends AppTest {
     @Test
     public void categoriesMovedOnTheManageScreenAreSavedAndBecomeTheTabs() throws Exception {
         signIn();
-        NewsClassifyManageActivity manage = start(NewsClassifyManageActivity.class, "", null);
+        NewsActivity news = start(NewsActivity.class, "", null);
+        TabLayout tabs = news.findViewById(R.id.tab_news);
+        waitUntil("the tabs", () -> tabs.getTabCount() == 3);
+        assertTrue(news.findViewById(R.id.tv_right_function).isShown());
+        assertEquals("管理", text(news, R.id.tv_right_function));
+        tap(news, R.id.tv_right_function);
+        NewsClassifyManageActivity manage = follow(news, NewsClassifyManageActivity.class);
         RecyclerView mine = manage.findViewById(R.id.rv_user_type);
         RecyclerView others = manage.findViewById(R.id.rv_all_type);
         waitUntil("the categories", () -> count(mine) == 3);
@@ -122,11 +130,13 @@ public class NewsTest extends AppTest {
         String userId = BaseApplication.getInstance().getUserSp().getString("user_id");
         assertEquals("2,3", Data.text(backend.data.find("user_news_types", "userId", userId).get("newsTypeIds")));
 
-        NewsActivity news = start(NewsActivity.class, "", null);
-        TabLayout tabs = news.findViewById(R.id.tab_news);
-        waitUntil("the tabs", () -> tabs.getTabCount() > 0);
-        assertEquals(2, tabs.getTabCount());
+        // back on the news screen, each new tab lists its own category's articles
+        shadowOf(news).receiveResult(manage.getIntent(), Activity.RESULT_OK, null);
+        waitUntil("the new tabs", () -> tabs.getTabCount() == 2);
         assertEquals("烘焙技巧", tabs.getTabAt(0).getText().toString());
+        Fragment skills = ((FragmentPagerAdapter) ((ViewPager) news.findViewById(R.id.vp_news)).getAdapter()).getItem(0);
+        waitUntil("烘焙技巧's articles", () -> skills.getView() != null && count(skills.getView().findViewById(R.id.rv_news_page)) == 4);
+        assertEquals("戚风蛋糕不塌陷的五个要点", textIn(row(skills.getView().findViewById(R.id.rv_news_page), 3), R.id.tv_title));
     }
 
     /** The article screen as a news row starts it. */

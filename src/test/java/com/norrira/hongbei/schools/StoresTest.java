@@ -9,9 +9,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
 import com.google.gson.JsonObject;
 import com.norrira.hongbei.AppTest;
 import com.norrira.hongbei.R;
@@ -125,7 +127,10 @@ public class StoresTest extends AppTest {
         EditText search = category.findViewById(R.id.et_search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入店铺关键字", lastToast());
-        type(category, R.id.et_search, "转让");
+        type(category, R.id.et_search, "饼屋");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("no store of that name", () -> Screens.answered(category) && column(category, R.id.rv_stores, R.id.tv_name).isEmpty());
+        type(category, R.id.et_search, "西湖");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("the search's stores", () -> Screens.answered(category));
         assertEquals(Collections.singletonList("西湖边蛋糕店转让"), column(category, R.id.rv_stores, R.id.tv_name));
@@ -171,6 +176,15 @@ public class StoresTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(fee).getResultCode());
         // The stand-in's payment service answers unpaid: only WeChat's reply said paid.
         assertEquals("0", Data.text(order.get("state")));
+    }
+
+    private static void pickOnMap(StoreApplyActivity apply, double latitude, double longitude) {
+        tap(apply, R.id.tv_ditu);
+        AmapActivity map = follow(apply, AmapActivity.class);
+        ((MapView) map.findViewById(R.id.mapview)).getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
+        waitUntil("the point", () -> Math.abs(map.latitude - latitude) < 0.001);
+        tap(map, R.id.tv_right_function);
+        returnResult(apply, map);
     }
 
     /** Starts the WeChat pay entry with the reply as WeChat's app delivers it (its token, package, checksum and command). */
@@ -220,12 +234,14 @@ public class StoresTest extends AppTest {
         tap(apply, R.id.btn_submit);
         waitUntil("the refusal", () -> "请选择店铺位置".equals(lastToast()));
 
-        tap(apply, R.id.tv_ditu);
-        AmapActivity map = follow(apply, AmapActivity.class);
-        ((MapView) map.findViewById(R.id.mapview)).getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(39.91, 116.41)));
-        waitUntil("the point", () -> map.latitude != 0);
-        tap(map, R.id.tv_right_function);
-        returnResult(apply, map);
+        pickOnMap(apply, 39.95, 116.45);
+        pickOnMap(apply, 39.91, 116.41);
+        // The form's preview follows the second pick, with one marker.
+        AMap preview = ((MapView) apply.findViewById(R.id.mapview)).getMap();
+        assertEquals(39.91, preview.getCameraPosition().target.latitude, 0.001);
+        List<Marker> markers = preview.getMapScreenMarkers();
+        assertEquals(1, markers.size());
+        assertEquals(116.41, markers.get(0).getPosition().longitude, 0.001);
         tap(apply, R.id.btn_submit);
 
         waitUntil("the application", apply::isFinishing);

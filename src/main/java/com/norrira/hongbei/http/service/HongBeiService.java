@@ -773,6 +773,7 @@ public interface HongBeiService {
                                                              @Field("city")String city,
                                                              @Field("country")String country,
                                                              @Field("sort_id")String type,
+                                                             @Field("keywords") String keywords,
                                                              @Field("currPage") String currPage);
 
     /*

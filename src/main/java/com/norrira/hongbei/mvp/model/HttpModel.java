@@ -1262,18 +1262,19 @@ public class HttpModel extends BaseModel {
 
     /**
      * 店铺列表
-     * @param sortId sortId
-     * @param keyword keyword
      * @param province province
      * @param city city
+     * @param country country
+     * @param sortId sortId
+     * @param keyword keyword
      * @param page page
      * @param observer UI层主线程Oberver
      */
-    public static void getStoreList(String sortId,String keyword,String province,String city,
+    public static void getStoreList(String province,String city,String country,String sortId,String keyword,
                                     String page,Observer<BaseResponse<StoreListResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getStoreList(token,sortId,keyword,province,city,page),observer);
+                .getStoreList(token,province,city,country,sortId,keyword,page),observer);
     }
 
     public static void getshopsortlist(Observer<BaseResponse<SortResponse>> observer){

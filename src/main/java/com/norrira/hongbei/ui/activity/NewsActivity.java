@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -72,8 +73,7 @@ public class NewsActivity extends BaseActivity<NewsView, NewsPresenter>
     protected void init(Bundle savedInstanceState) {
         ivBackTitle.setVisibility(View.VISIBLE);
         tvNameTitle.setVisibility(View.VISIBLE);
-        // The manage action is hidden, although its click handler stays wired.
-        tvRightFunction.setVisibility(View.GONE);
+        tvRightFunction.setVisibility(View.VISIBLE);
         tvNameTitle.setText("行业资讯");
         tvRightFunction.setText("管理");
         StatusBarUtil.setStatusBarTranslucent(this, false);
@@ -84,7 +84,16 @@ public class NewsActivity extends BaseActivity<NewsView, NewsPresenter>
     @Override
     public void onNewsTypeListSuccess(List<NewsTypeInfo> types) {
         // Builds one fragment and one title per type in the same order, so tab i shows page i. An
-        // empty list gives no pages.
+        // empty list gives no pages. The old pages go first, or the new adapter would find them
+        // under their positions' tags.
+        if (adapter != null) {
+            vpNews.setAdapter(null);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                transaction.remove(adapter.getItem(i));
+            }
+            transaction.commitNowAllowingStateLoss();
+        }
         List<Fragment> fragments = new ArrayList<>(types.size());
         List<String> titles = new ArrayList<>(types.size());
         for (NewsTypeInfo info : types) {

@@ -497,8 +497,8 @@ public class StoreApplyActivity extends BaseActivity<StoreApplyView, StoreApplyP
     }
 
     /**
-     * Setup runs only while aMap is null. The camera move and the marker happen on the first call
-     * that sets up the map; a later call with aMap set does nothing.
+     * Setup runs only while aMap is null. Every call moves the camera to the point and puts the
+     * marker, in place of the last one, there.
      */
     private void initMap(double longitude, double latitude) {
         if (aMap == null) {
@@ -506,11 +506,12 @@ public class StoreApplyActivity extends BaseActivity<StoreApplyView, StoreApplyP
             mUiSettings = aMap.getUiSettings();
             mUiSettings.setZoomControlsEnabled(false);
             mUiSettings.setCompassEnabled(true);
-            mUpdata = CameraUpdateFactory
-                    .newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), 15, 0, 30));
-            aMap.moveCamera(mUpdata);
-            drawMarkers(latitude, longitude);
         }
+        mUpdata = CameraUpdateFactory
+                .newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), 15, 0, 30));
+        aMap.moveCamera(mUpdata);
+        aMap.clear();
+        drawMarkers(latitude, longitude);
     }
 
 

@@ -54,8 +54,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             getView().showAvatar(userInfoResponse.getHead());
             getView().showNickname(userInfoResponse.getNickName());
             getView().showName(userInfoResponse.getName());
-            // The introduction is shown from memo, while setIntroduce and save use synopsis.
-            getView().showIntroduce(userInfoResponse.getMemo());
+            getView().showIntroduce(userInfoResponse.getSynopsis());
         } else {
             LogUtil.e("BasePresenter", "用户信息获取有误");
         }

@@ -29,9 +29,9 @@ public class StoreClassifyPresenter extends BasePresenter<StoreClassifyView> {
     }
 
     public void getStoreList(String keyword) {
-        // The area filters are sent as empty strings, the category as sort_id; the first page is
-        // asked for. The shop list takes no keyword.
-        HttpModel.getStoreList("", "", "", classify, "1", new Observer<BaseResponse<StoreListResponse>>() {
+        // The area filters are sent as empty strings, the category as sort_id and the keyword as
+        // keywords; the first page is asked for.
+        HttpModel.getStoreList("", "", "", classify, keyword, "1", new Observer<BaseResponse<StoreListResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

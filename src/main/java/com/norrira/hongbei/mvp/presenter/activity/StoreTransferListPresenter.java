@@ -123,7 +123,7 @@ public class StoreTransferListPresenter extends BasePresenter<StoreTransferListV
         // Set before the request starts and cleared only in onError or onComplete. One of those
         // must run, or every later call is blocked.
         isloading = true;
-        HttpModel.getStoreList(province, city, country, sort_id, ""+page, new Observer<BaseResponse<StoreListResponse>>() {
+        HttpModel.getStoreList(province, city, country, sort_id, "", ""+page, new Observer<BaseResponse<StoreListResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
