@@ -1,7 +1,5 @@
 package com.norrira.hongbei.bean.response;
 
-import com.google.gson.annotations.SerializedName;
-
 public class WeChatPayInfoResponse {
     private WeChatPayInfo payString;
 
@@ -13,70 +11,7 @@ public class WeChatPayInfoResponse {
         this.payString = payString;
     }
 
-    public static class WeChatPayInfo {
-        private String appid;
-        private String partnerid;
-        private String prepayid;
-        @SerializedName("package")
-        private String packageX;
-        private String noncestr;
-        private String timestamp;
-        private String sign;
-
-        public String getAppid() {
-            return appid;
-        }
-
-        public void setAppid(String appid) {
-            this.appid = appid;
-        }
-
-        public String getPartnerid() {
-            return partnerid;
-        }
-
-        public void setPartnerid(String partnerid) {
-            this.partnerid = partnerid;
-        }
-
-        public String getPrepayid() {
-            return prepayid;
-        }
-
-        public void setPrepayid(String prepayid) {
-            this.prepayid = prepayid;
-        }
-
-        public String getPackageX() {
-            return packageX;
-        }
-
-        public void setPackageX(String packageX) {
-            this.packageX = packageX;
-        }
-
-        public String getNoncestr() {
-            return noncestr;
-        }
-
-        public void setNoncestr(String noncestr) {
-            this.noncestr = noncestr;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public void setTimestamp(String timestamp) {
-            this.timestamp = timestamp;
-        }
-
-        public String getSign() {
-            return sign;
-        }
-
-        public void setSign(String sign) {
-            this.sign = sign;
-        }
+    /** The same WeChat payment fields as PayResult, under the name this response's callers use. */
+    public static class WeChatPayInfo extends PayResult {
     }
 }
