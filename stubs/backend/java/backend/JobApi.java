@@ -64,10 +64,9 @@ class JobApi {
         // 同去面试者: other people's shown resumes whose name holds the keywords
         b.route("api.php/job/searchResume", req -> {
             String userId = Data.text(req.user().get("id"));
-            String keywords = req.get("keywords").trim();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject r : data.where("resumes", r -> "1".equals(Data.text(r.get("is_show")))
-                    && !userId.equals(Data.text(r.get("user_id"))) && Data.text(r.get("name")).contains(keywords))) {
+                    && !userId.equals(Data.text(r.get("user_id"))) && req.named(r))) {
                 list.add(resume(data, r));
             }
             return Data.pageOf(list, 1, Integer.MAX_VALUE);

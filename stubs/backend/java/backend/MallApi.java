@@ -74,11 +74,10 @@ class MallApi {
         b.route("api.php/goods/getgoodslist", req -> {
             String first = req.get("sort_first_id");
             String second = req.get("sort_second_id");
-            String keyword = req.get("keywords").trim();
             List<JsonObject> goods = newest(data.where("goods", g ->
                     (first.isEmpty() || first.equals(Data.text(g.get("sort_first_id"))))
                             && (second.isEmpty() || second.equals(Data.text(g.get("sort_second_id"))))
-                            && (keyword.isEmpty() || Data.text(g.get("name")).contains(keyword))));
+                            && req.named(g)));
             return Data.pageOf(newGoodsInfos(goods), req.getInt("currPage", 1), Data.PAGE_SIZE);
         });
 

@@ -81,6 +81,11 @@ public class Req {
         return value;
     }
 
+    /** Whether a record's name holds the keywords the request sends (every name does when none are sent). */
+    public boolean named(JsonObject record) {
+        return Data.text(record.get("name")).contains(get("keywords").trim());
+    }
+
     /** Whether a record's province/city/country fall in the area the request filters by ("" = any). */
     public boolean inArea(JsonObject record) {
         for (String level : new String[]{"province", "city", "country"}) {

@@ -45,10 +45,9 @@ class SchoolApi {
 
         b.route("api.php/school/getschoollist", req -> {
             String sortId = req.get("sort_id");
-            String keywords = req.get("keywords").trim();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject s : listed(data, "schools")) {
-                if ((sortId.isEmpty() || sortId.equals(Data.text(s.get("sort_id")))) && req.inArea(s) && Data.text(s.get("name")).contains(keywords)) {
+                if ((sortId.isEmpty() || sortId.equals(Data.text(s.get("sort_id")))) && req.inArea(s) && req.named(s)) {
                     JsonObject o = open(s);
                     o.addProperty("d_address", NewsApi.address(data, s));
                     for (String detail : new String[]{"student_img_list", "teacher_list", "room_img_list"}) {
@@ -131,10 +130,9 @@ class SchoolApi {
         });
 
         b.route("api.php/brand/searchbrandlist", req -> {
-            String keywords = req.get("keywords").trim();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject brand : listed(data, "brands")) {
-                if (Data.text(brand.get("name")).contains(keywords)) {
+                if (req.named(brand)) {
                     list.add(brand(data, brand));
                 }
             }
@@ -184,11 +182,9 @@ class SchoolApi {
 
         b.route("api.php/shop/getshoplist", req -> {
             String sortId = req.get("sort_id");
-            String keywords = req.get("keywords").trim();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject shop : listed(data, "stores")) {
-                if ((sortId.isEmpty() || sortId.equals(Data.text(shop.get("sort_id")))) && req.inArea(shop)
-                        && Data.text(shop.get("name")).contains(keywords)) {
+                if ((sortId.isEmpty() || sortId.equals(Data.text(shop.get("sort_id")))) && req.inArea(shop) && req.named(shop)) {
                     list.add(shop(data, shop));
                 }
             }
