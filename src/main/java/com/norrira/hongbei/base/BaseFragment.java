@@ -96,7 +96,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
         porxy.onAttachView((V) this);
         //恢复Presenter当中存储的数据
         if (savedInstanceState != null) {
-            porxy.onRestoreInstanceState(savedInstanceState);
+            porxy.onRestoreInstanceState(savedInstanceState.getBundle(PRESENTER_SAVE_KEY));
         }
         //初始化View
         View rootView = inflater.inflate(getFragmentLayoutId(), container, false);
