@@ -96,7 +96,7 @@ public class HttpManager {
     private static <T> Observable<BaseResponse<T>> compose(Observable<BaseResponse<T>> observable) {
         // Network failures become a response with a code. None of these codes is "200", so the map
         // below throws and the observer receives onError with the message set here.
-        return observable.onErrorReturn(throwable -> {
+        return observable.onErrorResumeNext((Throwable throwable) -> {
             LogUtil.e(TAG, "throwable:" + throwable.toString());
             BaseResponse<T> baseResponse = new BaseResponse<>();
             if (throwable instanceof HttpException) {
@@ -124,7 +124,10 @@ public class HttpManager {
                 baseResponse.responseCode = "413";
                 baseResponse.responseMessage = "连接服务器断开";
             }
-            return baseResponse;
+            if (baseResponse.responseCode == null) {
+                return Observable.error(throwable);
+            }
+            return Observable.just(baseResponse);
         }).map(dataBean -> {
             // Only "200" is passed on; every other code ends as an error carrying a message.
             if (TextUtils.equals(dataBean.responseCode, "200")) {
