@@ -91,6 +91,7 @@ public class ParamInterceptor implements Interceptor {
         } else if (oldRequestBody instanceof MultipartBody) {
             MultipartBody.Builder builder = new MultipartBody.Builder();
             MultipartBody body = (MultipartBody) oldRequestBody;
+            builder.setType(body.type());
             LogUtil.d(TAG, "MultipartBody:" + new Gson().toJson(body));
             // Parts are copied as they are; the rebuilt body gets a new boundary.
             for (MultipartBody.Part part : body.parts()) {
