@@ -369,10 +369,10 @@ public class HttpModel extends BaseModel {
     public static void uploadFile(File file, Observer<BaseResponse<FileUploadResponse>> observer) {
         //创建 RequestBody，用于封装构建RequestBody
         MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         // OkHttp reads the file only when the request body is written, so a missing or unreadable
-        // file is not detected at this point. A null file throws at this line. setType is never
-        // called, so the outer body keeps OkHttp's default multipart/mixed type, and only this
-        // part is labelled multipart/form-data.
+        // file is not detected at this point. A null file throws at this line. The outer body is
+        // sent as multipart/form-data, and this part is labelled multipart/form-data as well.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"),
                 file);
         // The form field is named "file", and the server sees only the last name component of the
@@ -390,6 +390,7 @@ public class HttpModel extends BaseModel {
     public static void uploadVideo(File file, Observer<BaseResponse<FileUploadResponse>> observer) {
         //创建 RequestBody，用于封装构建RequestBody
         MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         // Same upload endpoint as uploadFile. Only the part's media type differs, and it is fixed
         // to video/mp4 whatever the file actually holds.
         RequestBody requestFile = RequestBody.create(MediaType.parse("video/mp4"),
