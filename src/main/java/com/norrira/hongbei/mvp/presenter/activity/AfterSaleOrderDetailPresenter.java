@@ -216,11 +216,11 @@ public class AfterSaleOrderDetailPresenter extends BasePresenter<AfterSaleOrderD
                 // This runs on the io scheduler. Names are added in the same order as
                 // companyInfoList, so a picker position maps back to the same entry in
                 // setCompanyInfo.
-                companyNameList = new ArrayList<>();
+                ArrayList<String> names = new ArrayList<>();
                 for (LogisticsCompanyInfo info : companyInfoList) {
-                    companyNameList.add(info.getName());
+                    names.add(info.getName());
                 }
-                emitter.onNext(companyNameList);
+                emitter.onNext(names);
                 emitter.onComplete();
             }
         })
@@ -234,6 +234,7 @@ public class AfterSaleOrderDetailPresenter extends BasePresenter<AfterSaleOrderD
 
                     @Override
                     public void onNext(ArrayList<String> nameList) {
+                        companyNameList = nameList;
                         getView().onCompanyListSuccess(nameList);
                     }
 
