@@ -73,6 +73,9 @@ public class AllGoodListPresenter extends BasePresenter<AllGoodListView> {
                 // The in-flight flag is cleared on error and on completion, so that later calls
                 // are not blocked.
                 AllGoodListPresenter.this.isloading=false;
+                if (!isloading) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
             @Override
