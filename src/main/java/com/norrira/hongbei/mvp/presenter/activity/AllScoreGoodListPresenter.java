@@ -74,6 +74,9 @@ public class AllScoreGoodListPresenter extends BasePresenter<AllScoreGoodListVie
                 // The in-flight flag is cleared on both terminal events, so that later calls are
                 // not blocked.
                 AllScoreGoodListPresenter.this.isloading=false;
+                if (!isloading) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
             @Override
