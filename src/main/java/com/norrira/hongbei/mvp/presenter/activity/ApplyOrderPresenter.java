@@ -107,7 +107,7 @@ public class ApplyOrderPresenter extends BasePresenter<ApplyOrderView> {
             @Override
             public void onNext(BaseResponse<ApplyOrderResponse> response) {
                 ApplyOrderResponse responseData = response.responseData;
-                if (responseData != null) {
+                if (responseData != null && responseData.getList() != null && !responseData.getList().isEmpty()) {
                     // Only the first entry's id is kept. It is used for the order update and both
                     // payment parameter requests.
                     orderId = responseData.getList().get(0).getId();
