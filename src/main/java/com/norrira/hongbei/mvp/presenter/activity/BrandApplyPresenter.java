@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.Photo;
 import com.norrira.hongbei.bean.SimpleStringBean;
@@ -283,7 +284,16 @@ public class BrandApplyPresenter extends BasePresenter<BrandApplyView> {
                 public void onResponse(String response, int id) {
                     // Success is a code of "200" in the JSON body, not the HTTP status. The path
                     // is stored in the field matching type, so a later submit sends it.
-                    SimpleStringBean responseData = new Gson().fromJson(response, SimpleStringBean.class);
+                    SimpleStringBean responseData;
+                    try {
+                        responseData = new Gson().fromJson(response, SimpleStringBean.class);
+                    } catch (JsonParseException e) {
+                        responseData = null;
+                    }
+                    if (responseData == null) {
+                        getView().onError("文件上传有误");
+                        return;
+                    }
                     if (TextUtils.equals(responseData.getCode(), "200")) {
                         if (TextUtils.equals("1", type)) {
                             license = responseData.getData().getPath();
