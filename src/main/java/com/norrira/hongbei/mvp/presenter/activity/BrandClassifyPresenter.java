@@ -77,6 +77,9 @@ public class BrandClassifyPresenter extends BasePresenter<BrandClassifyVIew> {
                 // isloading is cleared on both error and completion, so a failed request does not
                 // block later loads.
                 isloading = false;
+                if (!refresh) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
 
