@@ -18,6 +18,9 @@ import java.util.List;
  */
 public class CollectionsPresenter extends BasePresenter<CollectionsView> {
 
+    private int pendingDeletes;
+    private boolean deleteFailed;
+
     public void init(){
         getCollections();
     }
@@ -64,7 +67,9 @@ public class CollectionsPresenter extends BasePresenter<CollectionsView> {
         for (CollectionGoodsInfo info : infoList) {
             ids.add(info.getGoods_id());
         }
-        // The first request shows loading and the last reports success and completion. Three ids
+        pendingDeletes = ids.size();
+        deleteFailed = false;
+        // The first request shows loading; success and completion are reported once all finish. Three ids
         // give (true,false), (false,false), (false,true), and one id gets (true,true). An empty
         // list sends nothing.
         for (int i=0;i<ids.size();i++){
@@ -98,23 +103,30 @@ public class CollectionsPresenter extends BasePresenter<CollectionsView> {
 
             @Override
             public void onNext(BaseResponse<Object> response) {
-                // Only the request issued last notifies the view. The requests run independently
+                // The view is notified once every request has finished. The requests run independently
                 // of each other.
-                if (isget){
-                    getView().onDeleteSuccess();
-                }
             }
 
             @Override
             public void onError(Throwable e) {
                 // A failure is reported no matter which request fails.
+                deleteFailed = true;
                 getView().onError(e.getMessage());
+                // Once all have finished, the list is reloaded to show what was deleted.
+                if (--pendingDeletes == 0){
+                    getCollections();
+                }
             }
 
             @Override
             public void onComplete() {
-                if (isget){
-                    getView().onComplete();
+                if (--pendingDeletes == 0){
+                    if (deleteFailed){
+                        getCollections();
+                    }else {
+                        getView().onDeleteSuccess();
+                        getView().onComplete();
+                    }
                 }
             }
         });
