@@ -72,6 +72,9 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
             @Override
             public void onError(Throwable e) {
                 isloading = false;
+                if (!isRefresh) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
 
