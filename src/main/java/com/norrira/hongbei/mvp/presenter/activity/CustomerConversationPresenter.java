@@ -73,10 +73,14 @@ public class CustomerConversationPresenter extends BasePresenter<CustomerConvers
         RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
+                if (message.getConversationType() != Conversation.ConversationType.PRIVATE
+                        || !TextUtils.equals(userId, message.getTargetId())) {
+                    return false;
+                }
                 messageList.add(message);
                 getView().onHistoryMessageSuccess(messageList);
-                // Every received message is appended and the full list is handed to the view
-                // again.
+                // Every received message of this chat is appended and the full list is handed to
+                // the view again.
                 return false;
             }
         });
@@ -112,11 +116,23 @@ public class CustomerConversationPresenter extends BasePresenter<CustomerConvers
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, userId, id, 100, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> list) {
-                // The fetched list replaces messageList and is reversed in place. The view
-                // receives that same reversed object, and later messages are appended to it.
-                messageList = list;
-                Collections.reverse(messageList);
-                getView().onHistoryMessageSuccess(list);
+                // The reversed history is placed before anything appended before it arrived.
+                List<Message> merged = new ArrayList<>(list);
+                Collections.reverse(merged);
+                for (Message m : messageList) {
+                    boolean present = false;
+                    for (Message h : merged) {
+                        if (h.getMessageId() == m.getMessageId()) {
+                            present = true;
+                            break;
+                        }
+                    }
+                    if (!present) {
+                        merged.add(m);
+                    }
+                }
+                messageList = merged;
+                getView().onHistoryMessageSuccess(messageList);
             }
 
             @Override
