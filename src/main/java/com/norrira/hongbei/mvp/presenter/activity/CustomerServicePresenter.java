@@ -70,7 +70,9 @@ public class CustomerServicePresenter extends BasePresenter<CustomerServiceView>
             public boolean onReceived(Message message, int i, boolean b, boolean b1) {
                 // Only TextMessage content is kept. Other message types are dropped and the view
                 // is not notified.
-                if (message.getContent() instanceof TextMessage) {
+                if (message.getContent() instanceof TextMessage
+                        && message.getConversationType() == Conversation.ConversationType.CUSTOMER_SERVICE
+                        && SERVICE_ID.equals(message.getTargetId())) {
                     messageList.add(message);
                     getView().onMessageSuccess(messageList);
                 }
