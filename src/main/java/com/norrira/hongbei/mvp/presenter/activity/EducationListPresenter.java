@@ -112,6 +112,9 @@ public class EducationListPresenter extends BasePresenter<EducationListView> {
             @Override
             public void onError(Throwable e) {
                 isloading = false;
+                if (!isRefresh) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
 
