@@ -90,8 +90,12 @@ public class EmployConversationPresenter extends BasePresenter<EmployConversatio
         RongIMClient.OnReceiveMessageWrapperListener onReceiveMessageListener = new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
-                // Each received message is appended without checking its target id, and the whole
-                // list is pushed to the view again.
+                // Only messages of this private conversation are appended, and the whole list is
+                // pushed to the view again.
+                if (message.getConversationType() != Conversation.ConversationType.PRIVATE
+                        || !TextUtils.equals(message.getTargetId(), employInfo.getUserId())) {
+                    return false;
+                }
                 messageList.add(message);
                 getView().onHistoryMessageSuccess(messageList);
                 return false;
@@ -129,12 +133,23 @@ public class EmployConversationPresenter extends BasePresenter<EmployConversatio
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, employInfo.getUserId(), id, 100, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
-                // The returned list replaces messageList, so anything appended before the history
-                // arrived is gone. The reverse is done in place, so the view gets the same
-                // reversed list.
-                messageList = messages;
-                Collections.reverse(messageList);
-                getView().onHistoryMessageSuccess(messages);
+                // The reversed history is placed before anything appended before it arrived.
+                List<Message> merged = new ArrayList<>(messages);
+                Collections.reverse(merged);
+                for (Message m : messageList) {
+                    boolean present = false;
+                    for (Message h : merged) {
+                        if (h.getMessageId() == m.getMessageId()) {
+                            present = true;
+                            break;
+                        }
+                    }
+                    if (!present) {
+                        merged.add(m);
+                    }
+                }
+                messageList = merged;
+                getView().onHistoryMessageSuccess(messageList);
             }
 
             @Override
