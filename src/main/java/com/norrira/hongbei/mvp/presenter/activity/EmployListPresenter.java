@@ -177,6 +177,9 @@ public class EmployListPresenter extends BasePresenter<EmployListView> {
             @Override
             public void onError(Throwable e) {
                 isloading = false;
+                if (!isRefresh) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
 
@@ -227,6 +230,9 @@ public class EmployListPresenter extends BasePresenter<EmployListView> {
             @Override
             public void onError(Throwable e) {
                 isloading=false;
+                if (!isRefresh) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
 
