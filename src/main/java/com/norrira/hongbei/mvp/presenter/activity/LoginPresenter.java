@@ -103,13 +103,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
     /**
      * Only onSuccess saves the IM token and reports login success. An incorrect token or a connect
-     * error is just logged, so the view gets no completion.
+     * error is logged and reported to the view through onError.
      */
     private void connectIm(String token) {
         RongIMClient.connect(token, new RongIMClient.ConnectCallback() {
             @Override
             public void onTokenIncorrect() {
                 LogUtil.e("BasePresenter", "RongCloud token incorrect");
+                getView().onError("获取用户token有误");
             }
 
             @Override
@@ -123,6 +124,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 LogUtil.e("BasePresenter", "RongCloud token error:" + errorCode.getValue());
+                getView().onError("连接聊天服务失败");
             }
         });
     }
