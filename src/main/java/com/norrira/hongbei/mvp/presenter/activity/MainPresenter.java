@@ -195,7 +195,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             String filePath = "hongbei.apk";
             File file = null;
             if(Build.VERSION.SDK_INT>=29)
-                file = BaseApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+                file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), filePath);
 
             if(file==null)
                 file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), filePath);
@@ -218,6 +218,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            getView().showToast("更新失败");
         }
 
     }
@@ -253,7 +254,8 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onNext(BaseResponse<UserInfoResponse> userInfoResponseBaseResponse) {
-                BaseApplication.getInstance().setIs_company(userInfoResponseBaseResponse.responseData.getIs_company()!=0);
+                if (userInfoResponseBaseResponse.responseData != null)
+                    BaseApplication.getInstance().setIs_company(userInfoResponseBaseResponse.responseData.getIs_company()!=0);
             }
 
             @Override
