@@ -71,6 +71,9 @@ public class MallClassifyPresenter extends BasePresenter<MallClassifyView> {
             @Override
             public void onError(Throwable e) {
                 isloading = false;
+                if (!isrefresh) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
 
