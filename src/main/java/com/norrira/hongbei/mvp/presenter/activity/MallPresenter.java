@@ -188,6 +188,9 @@ public class MallPresenter extends BasePresenter<MallView> {
             @Override
             public void onError(Throwable e) {
                 isloading = false;
+                if (!isrefresh) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
 
