@@ -98,6 +98,7 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
                                                            @Override
                                                            public void onSuccess(List<Conversation> conversations) {
                                                                conversationList = conversations;
+                                                               final List<Conversation> fetched = conversations;
                                                                LogUtil.d("BasePresenter", "getConversationList success:" + new Gson().toJson(conversations));
                                                                // A null list is passed straight to the view without
                                                                // user-info lookups. An empty list completes at
@@ -108,7 +109,7 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
                                                                    Observable.create(new ObservableOnSubscribe<Conversation>() {
                                                                        @Override
                                                                        public void subscribe(ObservableEmitter<Conversation> emitter) throws Exception {
-                                                                           for (Conversation conversation : conversationList) {
+                                                                           for (Conversation conversation : fetched) {
                                                                                emitter.onNext(conversation);
                                                                            }
                                                                            emitter.onComplete();
@@ -117,7 +118,8 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
                                                                            .flatMap(new Function<Conversation, ObservableSource<BaseResponse<UserInfoResponse>>>() {
                                                                                @Override
                                                                                public ObservableSource<BaseResponse<UserInfoResponse>> apply(Conversation conversation) throws Exception {
-                                                                                   return HttpManager.getInstance().createService(HongBeiService.class).getUserInfo(conversation.getTargetId());
+                                                                                   return Observable.wrap(HttpManager.getInstance().createService(HongBeiService.class).getUserInfo(conversation.getTargetId()))
+                                                                                           .onErrorResumeNext(Observable.<BaseResponse<UserInfoResponse>>empty());
                                                                                }
                                                                            })
                                                                            .subscribeOn(Schedulers.io())
@@ -134,7 +136,7 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
                                                                                    if (responseData != null) {
                                                                                        // Every conversation with this target id gets the
                                                                                        // info, not just the first.
-                                                                                       for (Conversation conversation : conversationList) {
+                                                                                       for (Conversation conversation : fetched) {
                                                                                            if (TextUtils.equals(responseData.getId(), conversation.getTargetId())) {
                                                                                                // The UserInfo takes the latest message's sender id,
                                                                                                // with the nickname and avatar from the response.
@@ -149,9 +151,8 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
                                                                                    }
                                                                                }
 
-                                                                               // Any failed request ends the whole stream.
-                                                                               // onComplete then never runs and the view does not
-                                                                               // get the list.
+                                                                               // A failed user-info request is skipped, so the
+                                                                               // stream still completes and the view gets the list.
                                                                                @Override
                                                                                public void onError(Throwable e) {
                                                                                    getView().onError(e.getMessage());
@@ -161,7 +162,9 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
                                                                                public void onComplete() {
                                                                                    // The view gets the list only after every user-info
                                                                                    // request has answered.
-                                                                                   getView().onConversationListSuccess(conversationList);
+                                                                                   if (fetched == conversationList) {
+                                                                                       getView().onConversationListSuccess(fetched);
+                                                                                   }
                                                                                }
                                                                            });
                                                                } else {
