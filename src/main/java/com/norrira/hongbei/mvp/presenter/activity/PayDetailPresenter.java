@@ -91,7 +91,7 @@ public class PayDetailPresenter extends BasePresenter<PayDetailView> {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onError(e.getMessage());
             }
 
             @Override
@@ -119,7 +119,7 @@ public class PayDetailPresenter extends BasePresenter<PayDetailView> {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onError(e.getMessage());
             }
 
             @Override
@@ -144,7 +144,7 @@ public class PayDetailPresenter extends BasePresenter<PayDetailView> {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onError(e.getMessage());
             }
 
             @Override
@@ -169,7 +169,7 @@ public class PayDetailPresenter extends BasePresenter<PayDetailView> {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onError(e.getMessage());
             }
 
             @Override
