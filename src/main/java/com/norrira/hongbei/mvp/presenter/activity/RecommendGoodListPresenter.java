@@ -64,6 +64,9 @@ public class RecommendGoodListPresenter extends BasePresenter<RecommendGoodListV
             @Override
             public void onError(Throwable e) {
                 isloading = false;
+                if (!isRefresh) {
+                    page = page - 1;
+                }
                 getView().onError(e.getMessage());
             }
 
