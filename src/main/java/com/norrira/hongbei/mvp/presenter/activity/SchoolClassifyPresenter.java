@@ -82,6 +82,9 @@ public class SchoolClassifyPresenter extends BasePresenter<SchoolClassifyView> {
             @Override
             public void onError(Throwable e) {
                 isloading = false;
+                if (!refresh) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
 
