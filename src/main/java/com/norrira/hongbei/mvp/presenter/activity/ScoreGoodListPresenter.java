@@ -92,6 +92,9 @@ public class ScoreGoodListPresenter extends BasePresenter<ScoreGoodListView> {
             @Override
             public void onError(Throwable e) {
                 isloading = false;
+                if (!isRefresh) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
 
@@ -137,6 +140,9 @@ public class ScoreGoodListPresenter extends BasePresenter<ScoreGoodListView> {
             @Override
             public void onError(Throwable e) {
                 isloading = false;
+                if (!isRefresh) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
 
