@@ -139,6 +139,7 @@ public class StoreTransferListPresenter extends BasePresenter<StoreTransferListV
                     // When the data is null, is_next keeps its previous value.
                     is_next = storeListResponse.getPage().isNext();
                 } else {
+                    if (!refresh) page--;
                     getView().onError("获取店铺列表数据有误");
                 }
             }
@@ -148,6 +149,7 @@ public class StoreTransferListPresenter extends BasePresenter<StoreTransferListV
                 // RxJava calls either onError or onComplete, never both, so each of them must
                 // clear the flag.
                 isloading = false;
+                if (!refresh) page--;
                 getView().onError(e.getMessage());
             }
 
