@@ -63,6 +63,7 @@ public class NewsPagePresenter  extends BasePresenter<NewsPageView> {
                     is_next = data.getPage().isNext();
                 } else {
                     //加载失败
+                    if (!isClean) page--;
                     getView().onError("获取资讯列表信息有误");
                 }
             }
@@ -72,6 +73,7 @@ public class NewsPagePresenter  extends BasePresenter<NewsPageView> {
                 // isloading is cleared on both error and completion. If neither arrives, every
                 // later refresh returns early.
                 isloading = false;
+                if (!isClean) page--;
                 getView().onError(e.getMessage());
             }
 
