@@ -62,6 +62,7 @@ public class OrderPagePresenter extends BasePresenter<OrderPageView> {
                     is_next = data.getPage().isNext();
                 } else {
                     //加载失败
+                    if(!isClean) page--;
                     getView().onError("获取订单列表信息有误");
                 }
             }
@@ -71,6 +72,7 @@ public class OrderPagePresenter extends BasePresenter<OrderPageView> {
                 // isloading is reset on both terminal events. Without this, later refreshOrder
                 // calls would all return early.
                 isloading = false;
+                if(!isClean) page--;
                 getView().onError(e.getMessage());
             }
 
