@@ -29,6 +29,9 @@ import java.util.List;
  */
 public class TrolleyPresenter extends BasePresenter<TrolleyView> {
 
+    private int removePending;
+    private boolean removeFailed;
+
     public void init(){
         getTrolleyGoods();
     }
@@ -201,9 +204,10 @@ public class TrolleyPresenter extends BasePresenter<TrolleyView> {
             getView().showToast("请选择要删除的商品");
             return;
         }
-        // One request is sent per selected item. Only the first shows loading, and only the last
-        // reports success and completion; a single item does both. The requests are not awaited,
-        // so that callback fires when the last-started request answers.
+        // One request is sent per selected item. Only the first shows loading. The cart is
+        // reloaded once every request has answered, and completion is reported if none failed.
+        removePending = deleteList.size();
+        removeFailed = false;
         for(int i = 0;i<deleteList.size();i++){
             if(deleteList.size() == 1){
                 remove(deleteList.get(i).getId(), true, true);
@@ -231,7 +235,7 @@ public class TrolleyPresenter extends BasePresenter<TrolleyView> {
 
             @Override
             public void onNext(@NonNull BaseResponse<Object> value) {
-                if(showSuccess){
+                if(--removePending == 0){
                     getView().onDeleteGoodSuccess();
                 }
             }
@@ -239,12 +243,16 @@ public class TrolleyPresenter extends BasePresenter<TrolleyView> {
             @Override
             public void onError(Throwable e) {
                 // Errors are reported for every deletion, not only the last one.
+                removeFailed = true;
                 getView().onError(e.getMessage());
+                if(--removePending == 0){
+                    getTrolleyGoods();
+                }
             }
 
             @Override
             public void onComplete() {
-                if(showSuccess){
+                if(removePending == 0 && !removeFailed){
                     getView().onComplete();
                 }
             }
