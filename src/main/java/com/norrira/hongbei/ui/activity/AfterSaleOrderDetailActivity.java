@@ -203,6 +203,7 @@ public class AfterSaleOrderDetailActivity extends BaseActivity<AfterSaleOrderDet
         } else {
             // Comma-separated URLs: "a.jpg,b.jpg" gives two entries. split drops trailing empties,
             // so "a.jpg," gives one.
+            rvPicture.setVisibility(View.VISIBLE);
             String[] ss = info.getRefund_reason_img().split(",");
             for (int i = 0; i < ss.length; i++) {
                 pictures.add(ss[i]);
