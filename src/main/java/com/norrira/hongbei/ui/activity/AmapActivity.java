@@ -28,6 +28,7 @@ import com.amap.api.maps2d.UiSettings;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
 import com.amap.api.services.core.LatLonPoint;
@@ -73,6 +74,7 @@ public class AmapActivity extends BaseActivity<AmapView, AmapPresenter>
     public double latitude;  //纬度
 
     private AnimatorSet animatorSet;
+    private Marker marker;
     public AMapLocationClient mlocationClient;
     public AMapLocationClientOption mLocationOption = null;
     private GeocodeSearch geocoderSearch;
@@ -140,10 +142,14 @@ public class AmapActivity extends BaseActivity<AmapView, AmapPresenter>
     public void drawMarkers(double longitude, double latitude) {
         // LatLng takes latitude first, but this method takes longitude first.
         LatLng latlng = new LatLng(latitude, longitude);
-        aMap.addMarker(new MarkerOptions()
+        if (marker != null) {
+            marker.remove();
+        }
+        marker = aMap.addMarker(new MarkerOptions()
                 .position(latlng)
                 .icon(BitmapDescriptorFactory.defaultMarker(210.0F))
-                .draggable(true)).showInfoWindow();
+                .draggable(true));
+        marker.showInfoWindow();
     }
 
     private void goLocation() {
@@ -239,9 +245,14 @@ public class AmapActivity extends BaseActivity<AmapView, AmapPresenter>
      */
     @Override
     protected void onDestroy() {
-        super.onDestroy();
+        // Before super, which unbinds mMapView.
         if (null != mMapView) {
             mMapView.onDestroy();
+        }
+        super.onDestroy();
+        if (null != mlocationClient) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
         }
     }
 
