@@ -115,7 +115,7 @@ public class BrandDetailActivity extends BaseActivity<BrandDetailView, BrandDeta
         getPresenter().init(getIntent());
     }
 
-    @OnClick({R.id.btn_apply, R.id.btn_customer_service, R.id.iv_back_title, R.id.tv_phone, R.id.video_view, R.id.btn_play})
+    @OnClick({R.id.btn_apply, R.id.btn_customer_service, R.id.iv_back_title, R.id.id_img_avatar, R.id.tv_phone, R.id.video_view, R.id.btn_play})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_apply:
@@ -137,7 +137,7 @@ public class BrandDetailActivity extends BaseActivity<BrandDetailView, BrandDeta
             case R.id.iv_back_title:
                 onBackPressed();
                 break;
-            case R.id.iv_image:
+            case R.id.id_img_avatar:
                 if (TextUtils.isEmpty(logo))
                     return;
                 Bundle bundle2 = new Bundle();
