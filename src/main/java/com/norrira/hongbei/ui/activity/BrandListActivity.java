@@ -426,6 +426,7 @@ public class BrandListActivity extends BaseActivity<BrandListView, BrandListPres
 	@Override
 	public void onBrandBannerSuccess(List<GetBannerListResponse.Bannerinfo> bannerList) {
 		this.bannerList = bannerList;
+		rvBanner.setVisibility(View.VISIBLE);
 		homeBannerAdapter.setList(this.bannerList);
 		// Restarts auto-scrolling with the new banners.
 		rvBanner.startScrolling();
