@@ -137,7 +137,10 @@ public class ImageViewActivity extends BaseActivity implements BaseRecyclerViewA
                         try {
                             // Throws FileNotFoundException if the downloaded file cannot be
                             // opened; in that case no scan is sent.
-                            MediaStore.Images.Media.insertImage(context.getContentResolver(), resource.getAbsolutePath(), resource.getName(), null);
+                            if (MediaStore.Images.Media.insertImage(context.getContentResolver(), resource.getAbsolutePath(), resource.getName(), null) == null) {
+                                showToast("图片保存失败");
+                                return;
+                            }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                             showToast("图片保存失败");
