@@ -362,8 +362,8 @@ public class ResumeEditActivity extends BaseActivity<ResumeEditView, ResumeEditP
         // Each call appends to both lists in step, so a name at index i always belongs to
         // listType.get(i).
         listType.addAll(list);
-        for (int i = 0; i < listType.size(); i++) {
-            listStringType.add(listType.get(i).getName());
+        for (int i = 0; i < list.size(); i++) {
+            listStringType.add(list.get(i).getName());
         }
     }
 
