@@ -114,8 +114,11 @@ public class MyImageAdapter extends PagerAdapter {
                         //这里的resoucre就是下载得到的图片,可以选择存储或者显示
                         //保存图片到相册
                         try {
-                            MediaStore.Images.Media.insertImage(activity.getContentResolver(), resource.getAbsolutePath(),
-                                    resource.getName(), null);
+                            if (MediaStore.Images.Media.insertImage(activity.getContentResolver(), resource.getAbsolutePath(),
+                                    resource.getName(), null) == null) {
+                                ToastUtil.showShortToast(activity, "图片保存失败");
+                                return;
+                            }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                             ToastUtil.showShortToast(activity, "图片保存失败");
@@ -131,6 +134,10 @@ public class MyImageAdapter extends PagerAdapter {
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
                         ToastUtil.showShortToast(activity, "图片保存失败");
                     }
                 });
