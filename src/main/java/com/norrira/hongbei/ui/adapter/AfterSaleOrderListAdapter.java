@@ -41,8 +41,12 @@ public class AfterSaleOrderListAdapter extends BaseRecyclerViewAdapter<RefundOrd
 
     @Override
     protected void onBindSimpleViewHolder(BaseViewHolder holder, RefundOrderInfo item) {
+        int goodNumber = 0;
+        for (int i = 0; i < item.getOrder_details().size(); i++) {
+            goodNumber += item.getOrder_details().get(i).getNum();
+        }
         holder.setText(R.id.tv_order_no, String.format("订单号:%s", item.getTid()))
-                .setText(R.id.tv_good_number, String.format(Locale.getDefault(), "共计%d件商品", item.getOrder_details().get(0).getNum()))
+                .setText(R.id.tv_good_number, String.format(Locale.getDefault(), "共计%d件商品", goodNumber))
                 .setText(R.id.tv_price, String.format("¥ %s", item.getPrice()))
                 .setVisibility(R.id.tv_warn_info, View.INVISIBLE);
 
@@ -59,10 +63,15 @@ public class AfterSaleOrderListAdapter extends BaseRecyclerViewAdapter<RefundOrd
         adapter.setItemClickListener((v, pos) -> itemClickListener.onItemClick(holder.itemView, holder.getAdapterPosition()));
         rv.setAdapter(adapter);
         TextView tv = holder.getView(R.id.btn_view_apply);
+        // keep the layout's own label so a recycled button can get it back
+        if (tv.getTag(R.id.btn_view_apply) == null) {
+            tv.setTag(R.id.btn_view_apply, tv.getText());
+        }
         // Status 0 offers the view action, 1 and 2 relabel the button to cancel the refund, and
         // any other status hides it.
         if (item.getStatus() == 0) {
             tv.setVisibility(View.VISIBLE);
+            tv.setText((CharSequence) tv.getTag(R.id.btn_view_apply));
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
