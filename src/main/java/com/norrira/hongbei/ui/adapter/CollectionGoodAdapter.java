@@ -58,6 +58,8 @@ public class CollectionGoodAdapter extends BaseRecyclerViewAdapter<CollectionGoo
         ImageView ivGood = holder.getView(R.id.iv_good);
         String avatar = item.getAvatar();
         if (TextUtils.isEmpty(avatar)) {
+            // Replaces any pending load and the image left by the row's previous item.
+            Glide.with(holder.getContext()).load((String) null).into(ivGood);
             return;
         }
         // Only the first of the comma-separated images is shown.
