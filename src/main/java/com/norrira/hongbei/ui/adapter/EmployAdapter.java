@@ -26,7 +26,7 @@ public class EmployAdapter extends BaseRecyclerViewAdapter<EmployResponse.ListBe
 
         String experience="";
         if(employerInfo.getExperience().length()>10){
-            experience=employerInfo.getExperience().substring(0,9);
+            experience=employerInfo.getExperience().substring(0,10);
         }else{
             experience=employerInfo.getExperience();
         }
@@ -36,12 +36,15 @@ public class EmployAdapter extends BaseRecyclerViewAdapter<EmployResponse.ListBe
                 .setText(R.id.tv_work_experience,employerInfo.getCity_text()+"|"+experience);
 
         // The image field is a comma-separated list and only its first entry is shown. An empty
-        // field splits to a single empty entry, so no load starts.
+        // field splits to a single empty entry, so the placeholder is shown instead.
         String imagePath = employerInfo.getImgpath().split(",")[0];
+    ImageView ivImage = baseViewHolder.getView(R.id.iv_logo);
     if (TextUtils.isEmpty(imagePath)) {
+        Glide.with(baseViewHolder.getContext())
+                .load(R.drawable.ic_head)
+                .into(ivImage);
         return;
     }
-    ImageView ivImage = baseViewHolder.getView(R.id.iv_logo);
     Glide.with(baseViewHolder.getContext())
             .load(imagePath )
             .placeholder(R.drawable.ic_head)
