@@ -360,6 +360,7 @@ public class GoodDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         rvImages.setLayoutManager(new LinearLayoutManager(holder.getContext(), RecyclerView.HORIZONTAL, false));
         // PagerSnapHelper refuses to attach while a fling listener is already set, which it is
         // after an earlier bind. Clearing it first lets rebinds attach again.
+        rvImages.clearOnScrollListeners();
         rvImages.setOnFlingListener(null);
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(rvImages);
