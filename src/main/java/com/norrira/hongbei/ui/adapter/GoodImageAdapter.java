@@ -40,6 +40,7 @@ public class GoodImageAdapter extends BaseRecyclerViewAdapter<String> {
             // The path is set on every bind of position 0. Playback starts only from the play
             // button.
             videoView.setVideoPath(imagePath);
+            btnPlay.setVisibility(View.VISIBLE);
             videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
