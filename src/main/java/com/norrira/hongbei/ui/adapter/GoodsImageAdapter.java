@@ -24,6 +24,9 @@ public class GoodsImageAdapter extends BaseRecyclerViewAdapter<String> {
     @Override
     protected void onBindSimpleViewHolder(BaseViewHolder baseViewHolder, String imagePathList) {
         if (TextUtils.isEmpty(imagePathList)) {
+            ImageView ivImage = baseViewHolder.getView(R.id.iv_image);
+            Glide.with(baseViewHolder.getContext()).load((String) null).into(ivImage);
+            baseViewHolder.setVisibility(R.id.iv_mask, View.INVISIBLE);
             return;
         }
         // Each entry may be a comma-separated list. Only its first path is shown, and empty
