@@ -33,7 +33,7 @@ public class MallAdapter extends BaseRecyclerViewAdapter<MallInfo> {
                 .setText(R.id.tv_count, String.format(Locale.getDefault(), "%d 好评", item.getNumberAll()));
 
         List<String> goodList = item.getImageList();
-        // With an empty image list, the inner list is not touched on this bind.
+        // With an empty image list, the inner list's adapter is removed on this bind.
         if (goodList.size() > 0) {
 
             RecyclerView rvGoods = holder.getView(R.id.rv_goods);
@@ -57,13 +57,19 @@ public class MallAdapter extends BaseRecyclerViewAdapter<MallInfo> {
             });
             rvGoods.setAdapter(adapter);
 
+        } else {
+            RecyclerView rvGoods = holder.getView(R.id.rv_goods);
+            rvGoods.setAdapter(null);
         }
 
         String logoUrl = item.getBusinessLogo();
-        // Without a logo URL, binding stops here and iv_logo gets no new load.
-        if (TextUtils.isEmpty(logoUrl)) return;
-
         ImageView imageView = holder.getView(R.id.iv_logo);
+        // Without a logo URL, iv_logo is back to the layout's icon and binding stops here.
+        if (TextUtils.isEmpty(logoUrl)) {
+            Glide.with(holder.getContext()).clear(imageView);
+            imageView.setImageResource(R.mipmap.ic_launcher);
+            return;
+        }
 
         Glide.with(holder.getContext())
                 .load(logoUrl)
