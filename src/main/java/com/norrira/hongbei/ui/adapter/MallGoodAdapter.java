@@ -25,10 +25,12 @@ public class MallGoodAdapter extends BaseRecyclerViewAdapter<MallGoodInfo> {
                 .setText(R.id.tv_count, String.format("销量：%s", item.getSalesVolume()));
 
         String iconUrl = item.goodsImg;
-        // An empty image string ends binding with no load.
-        if (TextUtils.isEmpty(iconUrl)) return;
-
         ImageView imageView = holder.getView(R.id.iv_image);
+        // An empty image string clears the recycled image and ends binding.
+        if (TextUtils.isEmpty(iconUrl)) {
+            Glide.with(holder.getContext()).load((String) null).into(imageView);
+            return;
+        }
 
         // goodsImg may hold several comma-separated URLs, and only the first is shown. For
         // example, "a.jpg,b.jpg" loads a.jpg.
