@@ -54,8 +54,10 @@ public class OrderGoodAdapter extends BaseRecyclerViewAdapter<OrderInfo.OrderDet
             holder.setVisibility(R.id.tv_spec_param, View.VISIBLE);
         }
         String images_path=info.getGoods_norm_avatar();
-        if (TextUtils.isEmpty(images_path))
+        if (TextUtils.isEmpty(images_path)) {
+            Glide.with(holder.getContext()).clear(imageView);
             return;
+        }
         // comma-separated image list; the first one is shown
          String	image[]=images_path.split(",");
         Glide.with(holder.getContext())
