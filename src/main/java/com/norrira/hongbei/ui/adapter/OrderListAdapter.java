@@ -1,5 +1,6 @@
 package com.norrira.hongbei.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
     private OnViewLogisticsClickListener onViewLogisticsClickListener;
     private OnConfirmOrderClickListener onConfirmOrderClickListener;
     private OnCommentClickListener onCommentClickListener;
+    private ColorStateList defaultStateColors;
 
     public OrderListAdapter(List<OrderInfo> dataList) {
         super(dataList);
@@ -53,10 +55,13 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
 
     @Override
     protected void onBindSimpleViewHolder(BaseViewHolder holder, OrderInfo info) {
-        // The goods count shows only the first detail's num, so order_details must hold at least
-        // one entry.
+        // The goods count sums the num of every detail.
+        int goodNumber = 0;
+        for (int i = 0; i < info.getOrder_details().size(); i++) {
+            goodNumber += info.getOrder_details().get(i).getNum();
+        }
         holder.setText(R.id.tv_order_no, String.format("订单号:%s", info.getTid()))
-                .setText(R.id.tv_good_number, String.format(Locale.getDefault(), "共计%d件商品", info.getOrder_details().get(0).getNum()));
+                .setText(R.id.tv_good_number, String.format(Locale.getDefault(), "共计%d件商品", goodNumber));
 
         // Type 1 shows money; types 2 and 3 show the price as points.
         if (info.getType()==1){
@@ -87,6 +92,11 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
             }
         });
         recyclerView.setAdapter(goodAdapter);
+        TextView stateView = (TextView) holder.getView(R.id.tv_order_state);
+        if (defaultStateColors == null) {
+            defaultStateColors = stateView.getTextColors();
+        }
+        stateView.setTextColor(defaultStateColors);
         // Status is compared as text; a status outside 1 to 7 leaves the footer and state text
         // unchanged.
         switch (info.getStatus()+""){
@@ -245,8 +255,8 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
                 });
         TextView textView = (TextView) holder.getView(R.id.tv_order_state);
         textView.setText("卖家已发货");
-        // Only this state and the completed state set a text color, and recycled rows keep it when
-        // rebound to another status.
+        // Only this state and the completed state set a text color; other states get the default
+        // color restored on each bind.
         textView.setTextColor(Color.parseColor("#FBA019"));
     }
 
