@@ -23,13 +23,17 @@ public class RoomAdapter extends BaseRecyclerViewAdapter<EducationDetailInfo.Roo
 
     @Override
     protected void onBindSimpleViewHolder(BaseViewHolder holder, EducationDetailInfo.RoomImgListBean item) {
-        // Rows with a null or empty avatar skip Glide entirely, so no placeholder is requested for
-        // them.
+        // Rows with a null or empty avatar load a null model, so the view is cleared instead of
+        // showing an earlier image, and no placeholder is requested for them.
         if (!TextUtils.isEmpty(item.getAvatar())){
             Glide.with(holder.getContext())
                     .load(item.getAvatar())
                     .placeholder(R.drawable.icon_logo)
                     .transform(new GlideRadiusTransform2(holder.getContext(),5))
+                    .into((android.widget.ImageView) holder.getView(R.id.img_avatar));
+        } else {
+            Glide.with(holder.getContext())
+                    .load((String) null)
                     .into((android.widget.ImageView) holder.getView(R.id.img_avatar));
         }
     }
