@@ -38,8 +38,11 @@ public class SpecNewAdapter extends BaseRecyclerViewAdapter<GoodDetailResponse.N
 
     @Override
     protected void onBindSimpleViewHolder(BaseViewHolder holder, GoodDetailResponse.NormListBean normListBean) {
-        // The count restarts at 0 whenever the row is bound.
-        normListBean.setChoose_num(0);
+        // The count restarts at 0 when the row is bound and its norm is not in the map.
+        if (!specParam.containsKey(normListBean.getId())) {
+            normListBean.setChoose_num(0);
+        }
+        holder.setText(R.id.tv_count, normListBean.getChoose_num() + "");
         holder.setText(R.id.tv_name, normListBean.getName());
         holder.setText(R.id.tv_kucun, "¥ " + normListBean.getPrice());
 
