@@ -38,8 +38,11 @@ public class SpecNewAdapter2 extends BaseRecyclerViewAdapter<GoodDetailResponse.
 
     @Override
     protected void onBindSimpleViewHolder(BaseViewHolder holder, GoodDetailResponse.NormListBean normListBean) {
-        // The count restarts at 0 on every bind.
-        normListBean.setChoose_num(0);
+        // The count restarts at 0 on bind unless the norm is already chosen.
+        if (!specParam.containsKey(normListBean.getId())) {
+            normListBean.setChoose_num(0);
+        }
+        holder.setText(R.id.tv_count, normListBean.getChoose_num() + "");
         holder.setText(R.id.tv_name, normListBean.getGoods_norm_name());
         // An integral of 300 renders as "300积分".
         holder.setText(R.id.tv_kucun, normListBean.getIntegral()+"积分");
