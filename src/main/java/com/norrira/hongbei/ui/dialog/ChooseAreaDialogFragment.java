@@ -134,11 +134,12 @@ public class ChooseAreaDialogFragment extends BaseDialogFragment {
      */
     private void initcity(int itemPosition) {
 
-        cities = BaseApplication.getInstance().getResponsedata().getList().get(itemPosition).getCity();
+        List<City> newCities = BaseApplication.getInstance().getResponsedata().getList().get(itemPosition).getCity();
         // An empty or null city list returns early and leaves the city and area wheels untouched.
-        if (cities == null || cities.size() == 0) {
+        if (newCities == null || newCities.size() == 0) {
             return;
         }
+        cities = newCities;
         ArrayList<String> cityNames = new ArrayList<>(cities.size());
         ArrayList<String> cityIds = new ArrayList<>(cities.size());
 
@@ -156,11 +157,12 @@ public class ChooseAreaDialogFragment extends BaseDialogFragment {
      * province's cities.
      */
     private void initarea(int itemPosition) {
-        areas = cities.get(itemPosition).getArea();
+        List<area> newAreas = cities.get(itemPosition).getArea();
         // An empty or null area list leaves the area wheel unchanged.
-        if (areas == null || areas.size() == 0) {
+        if (newAreas == null || newAreas.size() == 0) {
             return;
         }
+        areas = newAreas;
 
         ArrayList<String> areaNames = new ArrayList<>(areas.size());
         ArrayList<String> areaIds = new ArrayList<>(areas.size());
