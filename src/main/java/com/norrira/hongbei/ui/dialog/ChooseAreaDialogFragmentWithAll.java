@@ -111,10 +111,11 @@ public class ChooseAreaDialogFragmentWithAll extends BaseDialogFragment {
      * wheels with their previous contents.
      */
     private void initcity(int selectPosition) {
-        cities = BaseApplication.getInstance().getResponsedataWithAll().getList().get(selectPosition).getCity();
-        if (cities == null || cities.size() == 0) {
+        List<City> newCities = BaseApplication.getInstance().getResponsedataWithAll().getList().get(selectPosition).getCity();
+        if (newCities == null || newCities.size() == 0) {
             return;
         }
+        cities = newCities;
         ArrayList<String> cityString = new ArrayList<>(cities.size());
         ArrayList<String> cityIds = new ArrayList<>(cities.size());
         for (City city : cities) {
@@ -130,10 +131,11 @@ public class ChooseAreaDialogFragmentWithAll extends BaseDialogFragment {
      * unchanged.
      */
     private void initarea(int selectPosition) {
-        areas = cities.get(selectPosition).getArea();
-        if (areas == null || areas.size() == 0) {
+        List<area> newAreas = cities.get(selectPosition).getArea();
+        if (newAreas == null || newAreas.size() == 0) {
             return;
         }
+        areas = newAreas;
         ArrayList<String> areaString = new ArrayList<>(areas.size());
         ArrayList<String> areaIds = new ArrayList<>(areas.size());
         for (area area : areas) {
