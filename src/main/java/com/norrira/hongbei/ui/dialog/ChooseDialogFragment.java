@@ -97,13 +97,13 @@ public class ChooseDialogFragment extends BaseDialogFragment implements OnString
 
     @Override
     public void onStringClick(String str) {
-        if(result.contains(str)){
-            result = result.replace(str+",","");
+        if(("," + result + ",").contains("," + str + ",")){
+            result = ("," + result + ",").replace("," + str + ",", ",").substring(1);
         }else {
-            result += str + ",";
+            result = result.isEmpty() ? str : result + "," + str;
         }
         if (result.endsWith(",")) {
-            result.substring(0, result.length());
+            result = result.substring(0, result.length() - 1);
         }
     }
 
