@@ -165,8 +165,10 @@ public class AfterSalePageFragment extends BaseFragment<AfterSalePageView,
             contentView.endLoadingMore();
         }
         // A refresh replaces the list with the returned one, and a page load appends to it.
-        // Appending needs a list from an earlier refresh, since orderList starts null.
+        // A page that arrives before any refresh becomes the list, since orderList starts null.
         if (isRefresh) {
+            orderList = newOrderList;
+        } else if (orderList == null) {
             orderList = newOrderList;
         }else {
             orderList.addAll(newOrderList);
