@@ -245,7 +245,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyView, ClassifyPresent
     public void onMallBannerSuccess(List<GetBannerListResponse.Bannerinfo> bannerList) {
         this.bannerList = bannerList;
         homeBannerAdapter.setList(this.bannerList);
-        rvBanner.startScrolling();
+        if (!hidden) rvBanner.startScrolling();
     }
 
     @Override
