@@ -214,7 +214,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter>
         long lt = (long) timeStamp * 1000;
         Date date = new Date(lt);
         Log.d("kkk", sdf.format(date));
-        Date date1 = new Date(timeStamp);
+        Date date1 = new Date(lt);
         return sdf.format(date1);
     }
     private BaseRecyclerViewAdapter.OnItemClickListener sortClick = (view, position) -> {
