@@ -41,7 +41,7 @@ public class NewsPageFragment extends BaseFragment<NewsPageView, NewsPagePresent
     @BindView(R.id.id_multipleStatusView)
     MultipleStatusView idMultipleStatusView;
     /**
-     * Stays null until the first successful refresh. The same list instance is handed to the
+     * Stays null until the first successful load. The same list instance is handed to the
      * adapter and indexed by onItemClick.
      */
     private List<NewsInfo>   newsInfoList;
@@ -204,9 +204,9 @@ public class NewsPageFragment extends BaseFragment<NewsPageView, NewsPagePresent
             contentView.endLoadingMore();
         }
 
-        if (isRefresh) {
-            // A refresh replaces the list reference. Loading more appends to the existing one in
-            // place.
+        if (isRefresh || this.newsInfoList == null) {
+            // A refresh, or a first result with no list yet, replaces the list reference. Loading
+            // more appends to the existing one in place.
             this.newsInfoList = newsInfoList;
         } else {
             this.newsInfoList.addAll(newsInfoList);
