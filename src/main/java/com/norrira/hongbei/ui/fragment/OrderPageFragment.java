@@ -183,9 +183,9 @@ public class OrderPageFragment extends BaseFragment<OrderPageView, OrderPagePres
             contentView.endRefreshing();
             contentView.endLoadingMore();
         }
-        // A refresh replaces the list. An append adds to the current list, so a refresh must have
-        // set it first.
-        if (isRefresh) {
+        // A refresh replaces the list. An append adds to the current list, or takes the page as
+        // the list when none is set yet.
+        if (isRefresh || this.orderList == null) {
             this.orderList = orderList;
         } else {
             this.orderList.addAll(orderList);
