@@ -9,9 +9,18 @@ import android.widget.PopupWindow;
 
 import com.norrira.hongbei.ui.adapter.CommonFilterPop;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class ComPopUtils {
+    private static WeakReference<CommonFilterPop> sShownPop;
+
+    private static void dismissShownPop() {
+        CommonFilterPop shown = sShownPop == null ? null : sShownPop.get();
+        if (shown != null && shown.isShowing()) {
+            shown.dismiss();
+        }
+    }
     public static void showFilterPopupWindow(Activity activity, CommonFilterPop pwFilterDialog, View anchorView, List<String> list, AdapterView.OnItemClickListener listener, ComPopUtils.CustomerDismissListener dismissListener) {
         // An alpha of 0 selects the default dim of 0.6.
         showFilterPopupWindow(activity, pwFilterDialog, anchorView, list, listener, dismissListener, 0.0f);
@@ -26,7 +35,10 @@ public class ComPopUtils {
             pwFilterDialog.dismiss();
         }
 
+        dismissShownPop();
+
         pwFilterDialog = new CommonFilterPop(activity, list);
+        sShownPop = new WeakReference<>(pwFilterDialog);
         pwFilterDialog.setOnDismissListener(dismissListener);
         pwFilterDialog.setOnItemSelectedListener(listener);
         // Zero means unset, so an alpha of exactly 0 is never applied.
@@ -70,6 +82,7 @@ public class ComPopUtils {
             });
         } else {
             hidePopListView(pwFilterDialog);
+            dismissShownPop();
         }
 
     }
