@@ -39,19 +39,17 @@ public class AppUtil {
             return false;
         }
 
-        // The uninstalled-packages flag also matches a package that was removed with its data
-        // kept, so such a package is reported as installed here.
+        // No match flags are passed, so a package that was removed with its data kept is not
+        // found and is reported as not installed here.
         try {
             // 通过包名获取app包信息
             ApplicationInfo applicationInfo;
             // MATCH_UNINSTALLED_PACKAGES is the API 24+ name for the flag that older releases call
             // GET_UNINSTALLED_PACKAGES.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                applicationInfo = context.getPackageManager().getApplicationInfo(packageName,
-                        PackageManager.MATCH_UNINSTALLED_PACKAGES);
+                applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
             } else {
-                applicationInfo = context.getPackageManager().getApplicationInfo(packageName,
-                        PackageManager.GET_UNINSTALLED_PACKAGES);
+                applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
             }
             // The JSON only feeds the log line. The result depends solely on whether
             // getApplicationInfo threw.
@@ -121,14 +119,15 @@ public class AppUtil {
             AssetManager assetManager = context.getAssets();
             //打开每一个json文件，得到输入流
             if (assetManager != null) {
-                BufferedReader bf = new BufferedReader(new InputStreamReader(
-                        assetManager.open(path)));
+                try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                        assetManager.open(path)))) {
                 String line;
 
                 // readLine drops line terminators, so lines are joined with nothing between them.
                 // JSON still parses, because newlines are only whitespace between tokens.
                 while ((line = bf.readLine()) != null) {
                     stringBuilder.append(line);
+                }
                 }
             }
         } catch (Exception e) {
