@@ -36,7 +36,7 @@ public class CacheUtil {
         boolean result = deleteDir(context.getCacheDir());
 
         if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            result = deleteDir(context.getExternalCacheDir());
+            result &= deleteDir(context.getExternalCacheDir());
         }
 
         return result;
