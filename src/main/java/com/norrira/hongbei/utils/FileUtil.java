@@ -17,9 +17,12 @@ public class FileUtil {
         // that name is overwritten.
         File cacheLocation = new File(Environment.getExternalStorageDirectory(), filename);
         FileOutputStream fileOutputStream = new FileOutputStream(cacheLocation);
-        // getBytes uses the platform default charset.
-        fileOutputStream.write(data.getBytes());
-        closeStream(fileOutputStream);
+        try {
+            // getBytes uses the platform default charset.
+            fileOutputStream.write(data.getBytes());
+        } finally {
+            closeStream(fileOutputStream);
+        }
     }
 
     public static void closeStream(Closeable closeStream) throws IOException {
