@@ -195,11 +195,12 @@ public class CompanyViewActivity extends BaseActivity<CompanyView, CompanyPresen
     }
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // mapview is a bound field, so it is null before binding and after unbind().
+        // mapview is a bound field, so it is null before binding and after unbind(), which
+        // super runs.
         if (mapview != null) {
             mapview.onDestroy();
         }
+        super.onDestroy();
     }
 
     @Override
@@ -216,6 +217,13 @@ public class CompanyViewActivity extends BaseActivity<CompanyView, CompanyPresen
         if (mapview != null) {
             mapview.onPause();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The saved map state comes back through mapview.onCreate(savedInstanceState) in init.
+        mapview.onSaveInstanceState(outState);
     }
 
     /*------------------------------abstract部分---------------------------------*/
