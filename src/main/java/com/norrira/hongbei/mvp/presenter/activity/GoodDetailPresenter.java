@@ -166,6 +166,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailView> {
 
             @Override
             public void onError(Throwable e) {
+                page--;
                 getView().onError(e.getMessage());
             }
 

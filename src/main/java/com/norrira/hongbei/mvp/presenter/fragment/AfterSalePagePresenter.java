@@ -64,6 +64,9 @@ public class AfterSalePagePresenter extends BasePresenter<AfterSalePageView> {
             @Override
             public void onError(Throwable e) {
                 isloading = false;
+                if (!isClean) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
 

@@ -58,6 +58,9 @@ public class BrandListPresenter extends BasePresenter<BrandListView> {
             @Override
             public void onError(Throwable e) {
                 isloading = false;
+                if (!isrefresh) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
 

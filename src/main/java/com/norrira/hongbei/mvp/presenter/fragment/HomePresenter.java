@@ -246,6 +246,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onError(Throwable e) {
                 isloading = false;
+                if (!isRefresh) {
+                    page--;
+                }
                 getView().onError(e.getMessage());
             }
 
