@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.Photo;
 import com.norrira.hongbei.bean.SimpleStringBean;
@@ -97,7 +98,16 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundView> {
 
             @Override
             public void onResponse(String response, int id) {
-                SimpleStringBean simpleStringResponse = new Gson().fromJson(response, SimpleStringBean.class);
+                SimpleStringBean simpleStringResponse;
+                try {
+                    simpleStringResponse = new Gson().fromJson(response, SimpleStringBean.class);
+                } catch (JsonParseException e) {
+                    simpleStringResponse = null;
+                }
+                if (simpleStringResponse == null) {
+                    getView().onError("文件上传有误");
+                    return;
+                }
                 // Success means code "200". Only that path calls onComplete; any other code goes
                 // to onError with the server message.
                 if (TextUtils.equals(simpleStringResponse.getCode(), "200")) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.OrderInfo;
 import com.norrira.hongbei.bean.Photo;
@@ -140,7 +141,16 @@ public class CommentEditPresenter extends BasePresenter<CommentEditView> {
 
             @Override
             public void onResponse(String response, int id) {
-                SimpleStringBean commonResponse = new Gson().fromJson(response, SimpleStringBean.class);
+                SimpleStringBean commonResponse;
+                try {
+                    commonResponse = new Gson().fromJson(response, SimpleStringBean.class);
+                } catch (JsonParseException e) {
+                    commonResponse = null;
+                }
+                if (commonResponse == null) {
+                    getView().onError("文件上传有误");
+                    return;
+                }
                 // Only the string code "200" counts as success, and only that branch calls
                 // onComplete. Other codes end in onError with the server message.
                 if(TextUtils.equals(commonResponse.getCode(),"200")){

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.Photo;
 import com.norrira.hongbei.bean.SimpleStringBean;
@@ -154,7 +155,16 @@ public class EducationApplyPresenter extends BasePresenter<EducationApplyView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        SimpleStringBean bean = new Gson().fromJson(response, SimpleStringBean.class);
+                        SimpleStringBean bean;
+                        try {
+                            bean = new Gson().fromJson(response, SimpleStringBean.class);
+                        } catch (JsonParseException e) {
+                            bean = null;
+                        }
+                        if (bean == null) {
+                            getView().onError("文件上传有误");
+                            return;
+                        }
                         if (TextUtils.equals(bean.getCode(), "200")) {
                             if (TextUtils.equals("1", type)) {
                                 license = bean.getData().getPath();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.Photo;
 import com.norrira.hongbei.bean.SimpleStringBean;
@@ -131,7 +132,16 @@ public class EmployApplyPresenter extends BasePresenter<EmployApplyView> {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        SimpleStringBean bean = gson.fromJson(response, SimpleStringBean.class);
+                        SimpleStringBean bean;
+                        try {
+                            bean = gson.fromJson(response, SimpleStringBean.class);
+                        } catch (JsonParseException e) {
+                            bean = null;
+                        }
+                        if (bean == null) {
+                            getView().onError("文件上传有误");
+                            return;
+                        }
                         // Success requires code to equal the string "200". Any other code shows
                         // the server's msg.
                         if (TextUtils.equals(bean.getCode(), "200")) {

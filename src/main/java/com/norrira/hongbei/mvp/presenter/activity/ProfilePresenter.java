@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.Photo;
 import com.norrira.hongbei.bean.SimpleStringBean;
@@ -110,7 +111,16 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        SimpleStringBean bean = gson.fromJson(response, SimpleStringBean.class);
+                        SimpleStringBean bean;
+                        try {
+                            bean = gson.fromJson(response, SimpleStringBean.class);
+                        } catch (JsonParseException e) {
+                            bean = null;
+                        }
+                        if (bean == null) {
+                            getView().onError("文件上传有误");
+                            return;
+                        }
                         // The code is compared as the string "200". Any other code shows the
                         // server's message.
                         if (TextUtils.equals(bean.getCode(),"200")){

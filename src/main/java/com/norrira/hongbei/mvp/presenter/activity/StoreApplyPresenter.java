@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.Photo;
 import com.norrira.hongbei.bean.SimpleStringBean;
@@ -154,7 +155,16 @@ public class StoreApplyPresenter extends BasePresenter<StoreApplyView> {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        SimpleStringBean data = gson.fromJson(response, SimpleStringBean.class);
+                        SimpleStringBean data;
+                        try {
+                            data = gson.fromJson(response, SimpleStringBean.class);
+                        } catch (JsonParseException e) {
+                            data = null;
+                        }
+                        if (data == null) {
+                            getView().onError("文件上传有误");
+                            return;
+                        }
                         // Only code "200" counts as success. The returned path is stored in the
                         // field for this type, which is what check() and submit() later read.
                         if (TextUtils.equals(data.getCode(), "200")) {
