@@ -35,10 +35,12 @@ public class NewsListAdapter extends BaseRecyclerViewAdapter<NewsInfo> {
                 .setText(R.id.tv_read_count, info.getViewNumber() + "")
                 .setText(R.id.tv_comment_count, info.getCommentNumber() + "")
                 .setText(R.id.tv_date, dataStr);
-        // With no image URL the method returns here and Glide is never called for this row.
-        if (TextUtils.isEmpty(info.getImg()))
-            return;
         ImageView imageView = (ImageView) holder.getView(R.id.iv_image);
+        // With no image URL the row's earlier image is cleared and the method returns here.
+        if (TextUtils.isEmpty(info.getImg())) {
+            Glide.with(holder.getContext()).clear(imageView);
+            return;
+        }
         Glide.with(holder.getContext())
                 .load(info.getImg())
                 .transform(new GlideRadiusTransform2(holder.getContext(), 5))

@@ -22,10 +22,11 @@ public class StudentAdapter  extends BaseRecyclerViewAdapter<EducationDetailInfo
 
     @Override
     protected void onBindSimpleViewHolder(BaseViewHolder holder, EducationDetailInfo.StudentImgListBean item) {
-        // A null or empty avatar skips the Glide request and leaves img_avatar as it is; icon_logo
-        // shows while a load is pending.
+        // A null or empty avatar clears img_avatar; icon_logo shows while a load is pending.
         if (!TextUtils.isEmpty(item.getAvatar())){
             Glide.with(holder.getContext()).load(item.getAvatar()).placeholder(R.drawable.icon_logo).transform(new GlideRadiusTransform2(holder.getContext(),5)).into((ImageView) holder.getView(R.id.img_avatar));
+        } else {
+            Glide.with(holder.getContext()).clear((ImageView) holder.getView(R.id.img_avatar));
         }
 
     }

@@ -23,10 +23,12 @@ public class TeacherAdapter extends BaseRecyclerViewAdapter<EducationDetailInfo.
         holder.setText(R.id.tv_title,item.getName());
         holder.setText(R.id.tv_content,item.getSkill());
 
-        // A null or empty avatar skips loading; otherwise icon_logo shows until the rounded image
-        // arrives.
+        // A null or empty avatar clears img_avatar; otherwise icon_logo shows until the rounded
+        // image arrives.
         if (!TextUtils.isEmpty(item.getAvatar())){
             Glide.with(holder.getContext()).load(item.getAvatar()).placeholder(R.drawable.icon_logo).transform(new GlideRadiusTransform2(holder.getContext(),5)).into((ImageView) holder.getView(R.id.img_avatar));
+        } else {
+            Glide.with(holder.getContext()).clear((ImageView) holder.getView(R.id.img_avatar));
         }
     }
 

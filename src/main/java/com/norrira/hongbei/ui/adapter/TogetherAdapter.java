@@ -45,11 +45,13 @@ public class TogetherAdapter extends BaseRecyclerViewAdapter<EmployResponse.List
         // Only the first comma-separated path is used, and imgpath must be non-null. "a.jpg,b.jpg"
         // gives "a.jpg", while ",b.jpg" gives an empty first path and no image.
         String avatar=employInfo.getImgpath().split(",")[0];
-        // Returning here skips only the image; the text and the click listener are already set.
+        ImageView ivGoodDetail= (ImageView) holder.getView(R.id.iv_logo);
+        // Returning here skips only the image, which is back to ic_head; the text and the click
+        // listener are already set.
         if (TextUtils.isEmpty(avatar)){
+            Glide.with(holder.getContext()).load(R.drawable.ic_head).into(ivGoodDetail);
             return;
         }
-        ImageView ivGoodDetail= (ImageView) holder.getView(R.id.iv_logo);
         Glide.with(holder.getContext())
                 .load(avatar)
                 .placeholder(R.drawable.ic_head)

@@ -118,9 +118,10 @@ public class TrolleyGoodAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
         //图片
         ImageView ivGoodDetail= (ImageView) holder.getView(R.id.iv_good);
         String avatar=item.getAvatar();
-        // A null or empty avatar skips the request and leaves iv_good as it is; otherwise only the
-        // first comma-separated URL is loaded.
+        // A null or empty avatar clears iv_good; otherwise only the first comma-separated URL is
+        // loaded.
         if (TextUtils.isEmpty(avatar)){
+            Glide.with(holder.getContext()).clear(ivGoodDetail);
             return;
         }
         String[] split = avatar.split(",");
