@@ -461,7 +461,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter>
     public void onBannerSuccess(List<Bannerinfo> bannerinfos) {
         bannerList = bannerinfos;
         homeBannerAdapter.setList(bannerList);
-        rvBanner.startScrolling();
+        if (!hidden) rvBanner.startScrolling();
     }
 
     private BaseRecyclerViewAdapter.OnItemClickListener homeActiveClickListener = (view, position) -> {
