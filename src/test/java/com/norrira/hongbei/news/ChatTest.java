@@ -72,6 +72,8 @@ public class ChatTest extends AppTest {
         tap(chat, R.id.btn_send);
         waitUntil("the message sent", () -> count(messages) == 1);
         assertEquals("", text(chat, R.id.et_message));
+        // a message of another conversation stays out of this chat
+        RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "9301", TextMessage.obtain("在吗"));
         RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.CUSTOMER_SERVICE,
                 "331309704305315840", TextMessage.obtain("今天下午发出"));
         waitUntil("the answer", () -> count(messages) == 2);
@@ -104,6 +106,8 @@ public class ChatTest extends AppTest {
         type(chat, R.id.et_message, "加盟费多少？");
         tap(chat, R.id.btn_send);
         waitUntil("the message sent", () -> count(messages) == 2);
+        // another user's message stays out of this chat
+        RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "9302", TextMessage.obtain("在吗"));
         RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, owner, TextMessage.obtain("20万起"));
         waitUntil("the answer", () -> count(messages) == 3);
         assertEquals("20万起", textIn(row(messages, 2), R.id.tv_message));

@@ -73,6 +73,19 @@ public class OrdersTest extends OrderScreens {
         assertEquals("评价", text(detail, R.id.btn_order_2));
     }
 
+    @Test
+    public void anOrderOfSeveralGoodsCountsThemAllInItsRowAndDetail() throws Exception {
+        signIn();
+        String id = order(2, "1,1,1|2,3,2");
+        MainActivity main = start(MainActivity.class, "", null);
+        tap(main, R.id.rb_mine);
+        tap(main, R.id.btn_view_all);
+        View list = page(opened(main, OrderPageActivity.class));
+        waitUntil("the order", () -> rows(list) == 1);
+        assertEquals("共计3件商品", rowText(list, 0, R.id.tv_good_number));
+        assertEquals("共计3件商品", text(detail(id), R.id.tv_good_number));
+    }
+
     /** The detail of an order, opened as its row opens it. */
     private static OrderDetailActivity detail(String id) {
         Bundle bundle = new Bundle();

@@ -80,6 +80,12 @@ public class PayTest extends OrderScreens {
             return false;
         });
         assertEquals("1", Data.text(record("orders", id).get("status")));
+        // An order that no longer waits for payment: the server's refusal is shown.
+        synchronized (backend.data) {
+            record("orders", id).addProperty("status", 5);
+        }
+        tap(pay, R.id.btn_buy);
+        waitUntil("the refusal", () -> "该订单无需支付".equals(lastToast()));
 
         // WeChat replies: cancelled, then paid.
         WXPayEntryActivity cancelled = Robolectric.buildActivity(WXPayEntryActivity.class, weChatReply(-2)).setup().get();
