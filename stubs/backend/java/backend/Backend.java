@@ -16,7 +16,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -129,8 +128,7 @@ public class Backend {
             e.printStackTrace();
             exchange.sendResponseHeaders(500, -1);
         } finally {
-            OutputStream body = exchange.getResponseBody();
-            body.close();
+            exchange.getResponseBody().close();
         }
     }
 

@@ -204,8 +204,7 @@ class MallApi {
 
         // 加入购物车：content "goodsId,normId,count|…"; the same good and norm add up
         b.route("api.php/goods/savecart", req -> {
-            JsonObject user = req.user();
-            String uid = Data.text(user.get("id"));
+            String uid = Data.text(req.user().get("id"));
             List<String[]> items = parseContent(req.need("content", "请选择规格"));
             for (String[] item : items) {
                 JsonObject good = data.need("goods", "id", item[0], "商品不存在");

@@ -85,8 +85,7 @@ class NewsApi {
         });
 
         b.route("api.php/news/saveNewsComment", req -> {
-            JsonObject user = req.user();
-            comment(data, user, req.get("news_id"), req.get("content"));
+            comment(data, req.user(), req.get("news_id"), req.get("content"));
             return null;
         });
 

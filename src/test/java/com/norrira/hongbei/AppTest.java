@@ -145,8 +145,7 @@ public abstract class AppTest {
     }
 
     protected static void tap(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
