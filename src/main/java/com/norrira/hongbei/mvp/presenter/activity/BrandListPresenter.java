@@ -146,7 +146,7 @@ public class BrandListPresenter extends BasePresenter<BrandListView>{
             public void onNext(BaseResponse<GetBannerListResponse> response) {
                 GetBannerListResponse responsedata = response.responseData;
                 if (responsedata !=null){
-                    ((BrandListView) getView()).onBrandBannerSuccess(responsedata.getBannerinfoList());
+                    getView().onBrandBannerSuccess(responsedata.getBannerinfoList());
                 }else {
                     getView().onBrandBannerFalse();
                 }
@@ -178,7 +178,7 @@ public class BrandListPresenter extends BasePresenter<BrandListView>{
             public void onNext(BaseResponse<FilterListResponse> response) {
                 FilterListResponse responsedata = response.responseData;
                 if (responsedata !=null){
-                    ((BrandListView) getView()).onClassifyListSuccess(responsedata.getList());
+                    getView().onClassifyListSuccess(responsedata.getList());
                 }else {
                     getView().onError("获取推荐品牌数据有误");
                 }
@@ -215,9 +215,9 @@ public class BrandListPresenter extends BasePresenter<BrandListView>{
                 if (responsedata !=null){
                     // An empty list is reported with false and a non-empty one with true.
                     if (responsedata.getList().size()==0){
-                        ((BrandListView) getView()).onBrandSortSuccess(responsedata.getList(),false);
+                        getView().onBrandSortSuccess(responsedata.getList(),false);
                     }else {
-                        ((BrandListView) getView()).onBrandSortSuccess(responsedata.getList(),true);
+                        getView().onBrandSortSuccess(responsedata.getList(),true);
                     }
                 }else {
                     getView().onError("获取品牌分类数据有误");

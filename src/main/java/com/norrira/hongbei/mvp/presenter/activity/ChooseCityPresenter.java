@@ -38,7 +38,7 @@ public class ChooseCityPresenter extends BasePresenter<ChooseCityView> {
         // cities.
         cities.clear();
         for (int i = 0; i <BaseApplication.getInstance().getResponsedata().getList().size(); i++) {
-            cities.addAll(((Province) BaseApplication.getInstance().getResponsedata().getList().get(i)).getCity());
+            cities.addAll(BaseApplication.getInstance().getResponsedata().getList().get(i).getCity());
         }
         for (int i = 0; i < cities.size(); i++) {
             String text=Pinyin.toPinyin(cities.get(i).getName(), "");
@@ -47,7 +47,7 @@ public class ChooseCityPresenter extends BasePresenter<ChooseCityView> {
             cities.get(i).setFirstLetter(text.substring(0, 1));
         }
         Collections.sort(cities,new PinyinComparator());
-        ((ChooseCityView)getView()).onCityListSuccess(cities);
+        getView().onCityListSuccess(cities);
     }
     /**
      * Plain substring match on the city name. An empty string matches every city.
@@ -59,7 +59,7 @@ public class ChooseCityPresenter extends BasePresenter<ChooseCityView> {
         }
         cities.clear();
         for (int i = 0; i <BaseApplication.getInstance().getResponsedata().getList().size(); i++) {
-            Province province = (Province) BaseApplication.getInstance().getResponsedata().getList().get(i);
+            Province province = BaseApplication.getInstance().getResponsedata().getList().get(i);
             for (int j = 0; j <province.getCity().size(); j++) {
                 if (province.getCity().get(j).getName().contains(s)){
                     cities.add(province.getCity().get(j));
@@ -67,7 +67,7 @@ public class ChooseCityPresenter extends BasePresenter<ChooseCityView> {
             }
         }
         Collections.sort(cities,new PinyinComparator());
-        ((ChooseCityView)getView()).onCityListSuccess(cities);
+        getView().onCityListSuccess(cities);
     }
 
     public void getCities(){
@@ -80,7 +80,7 @@ public class ChooseCityPresenter extends BasePresenter<ChooseCityView> {
                     return;
                 }
                 Collections.sort(list,new PinyinComparator());
-                ((ChooseCityView)getView()).onCityListSuccess(list);
+                getView().onCityListSuccess(list);
             }
         });
     }
@@ -92,7 +92,7 @@ public class ChooseCityPresenter extends BasePresenter<ChooseCityView> {
         SQLiteModel.searchCity(text, new FindMultiCallback<City>() {
             @Override
             public void onFinish(List<City> list) {
-                ((ChooseCityView)getView()).onCityListSuccess(list);
+                getView().onCityListSuccess(list);
             }
         });
     }

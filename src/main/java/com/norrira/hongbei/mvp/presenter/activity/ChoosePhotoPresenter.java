@@ -29,11 +29,11 @@ public class ChoosePhotoPresenter extends BasePresenter<ChoosePhotoView> {
      * gets a toast.
      */
     public void init(){
-        ((ChoosePhotoView)getView()).requestPermission(granted -> {
+        getView().requestPermission(granted -> {
                     if (granted){
                         getAlbumPhoto();
                     }else {
-                        ((ChoosePhotoView)getView()).showToast("获取图片需要文件读取权限");
+                        getView().showToast("获取图片需要文件读取权限");
                     }
                 }
                 , Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -69,7 +69,7 @@ public class ChoosePhotoPresenter extends BasePresenter<ChoosePhotoView> {
                 List<Photo> photoList = new ArrayList<>();
                 // An empty result still sends an empty list, so the view can show its empty state.
                 if (cursor.getCount()==0){
-                    ((ChoosePhotoView) getView()).onLocalPictures(photoList);
+                    getView().onLocalPictures(photoList);
                     return;
                 }
                 // The count is at least 1 here, so moving to the first row before the do-while
@@ -84,7 +84,7 @@ public class ChoosePhotoPresenter extends BasePresenter<ChoosePhotoView> {
                 } while (cursor.moveToNext());
                 // Reversing the oldest-first order puts the most recently modified photos first.
                 Collections.reverse(photoList);
-                ((ChoosePhotoView) getView()).onLocalPictures(photoList);
+                getView().onLocalPictures(photoList);
             }
 
             @Override

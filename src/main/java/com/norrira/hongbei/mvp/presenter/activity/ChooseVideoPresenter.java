@@ -30,11 +30,11 @@ public class ChooseVideoPresenter extends BasePresenter<ChooseVideoView> {
      * gets a toast.
      */
     public void init(){
-        ((ChooseVideoView)getView()).requestPermission(granted -> {
+        getView().requestPermission(granted -> {
                     if (granted){
                         getLocalVideo();
                     }else {
-                        ((ChooseVideoView)getView()).showToast("获取视频需要文件读取权限");
+                        getView().showToast("获取视频需要文件读取权限");
                     }
                 }
                 , Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -69,7 +69,7 @@ public class ChooseVideoPresenter extends BasePresenter<ChooseVideoView> {
                 LogUtil.d("BasePresenter","onLoadFinished:"+cursor.getCount());
                 // An empty result still sends an empty list, so the view can show its empty state.
                 if (cursor.getCount()==0){
-                    ((ChooseVideoView) getView()).onLocalVideos(videos);
+                    getView().onLocalVideos(videos);
                     return;
                 }
                 // The count is at least 1 here, so moving to the first row before the do-while
@@ -87,7 +87,7 @@ public class ChooseVideoPresenter extends BasePresenter<ChooseVideoView> {
                 } while (cursor.moveToNext());
                 // Reversing the oldest-first order puts the most recently modified videos first.
                 Collections.reverse(videos);
-                ((ChooseVideoView) getView()).onLocalVideos(videos);
+                getView().onLocalVideos(videos);
             }
 
             @Override

@@ -40,7 +40,7 @@ public class CollectionsPresenter extends BasePresenter<CollectionsView> {
             public void onNext(BaseResponse<CollectionsResponse> response) {
                 CollectionsResponse responsedata = response.responseData;
                 if (responsedata !=null){
-                    ((CollectionsView)getView()).onCollectionsSuccess(responsedata.getList());
+                    getView().onCollectionsSuccess(responsedata.getList());
                 }else {
                     getView().onError("获取收藏信息有误");
                 }

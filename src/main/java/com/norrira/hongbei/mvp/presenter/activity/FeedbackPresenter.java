@@ -15,7 +15,6 @@ import com.norrira.hongbei.mvp.model.HttpModel;
 import com.norrira.hongbei.mvp.view.activity.FeedbackView;
 import com.norrira.hongbei.utils.LogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import io.reactivex.Observer;
@@ -71,11 +70,11 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
      */
     public void uploadFile(File file) {
         Map<String, String> params = new HashMap<>();
-        ((PostFormBuilder) OkHttpUtils.post().
+        OkHttpUtils.post().
                 //表单的key，即服务端获取文件时使用的key
                 addFile("file", "shop.jpg", new File(file.getPath()))
                 //url地址
-                .url(HttpManager.getInstance().getBaseUrl() + "api.php/common/upimg"))
+                .url(HttpManager.getInstance().getBaseUrl() + "api.php/common/upimg")
                 .params(params)
                 //非阻塞请求
                 .build().execute(new StringCallback() {
