@@ -82,7 +82,7 @@ class JobApi {
             }
             req.need("name", "请输入姓名");
             req.need("phone", "请输入联系电话");
-            code(req.need("education", "请选择学历"), EDUCATION, "请选择学历");
+            checkedLabel(req.need("education", "请选择学历"), EDUCATION, "请选择学历");
             data.need("job_sorts", "id", req.need("sort_id", "请选择期望职位"), "请选择期望职位");
             String togetherId = req.get("together_id");
             if (!togetherId.isEmpty()) {
@@ -141,13 +141,13 @@ class JobApi {
             JsonObject company = ownCompany(data, req.user());
             JsonObject job = req.get("id").isEmpty() ? null : ownRecruit(data, company, req.get("id"));
             data.need("job_sorts", "id", req.need("job_sort_id", "请选择岗位类型"), "请选择岗位类型");
-            code(req.need("education", "请选择学历要求"), EDUCATION, "请选择学历要求");
-            code(req.need("experience", "请选择工作经验"), EXPERIENCE, "请选择工作经验");
+            checkedLabel(req.need("education", "请选择学历要求"), EDUCATION, "请选择学历要求");
+            checkedLabel(req.need("experience", "请选择工作经验"), EXPERIENCE, "请选择工作经验");
             req.need("people", "请输入招聘人数");
             req.need("money", "请输入薪资");
             for (String w : req.get("welfare").split(",")) {
                 if (!w.isEmpty()) {
-                    code(w, WELFARE, "福利有误");
+                    checkedLabel(w, WELFARE, "福利有误");
                 }
             }
             if (job == null) {
@@ -184,7 +184,7 @@ class JobApi {
                 }
             }
             JsonObject reply = Data.listOf(list);
-            reply.addProperty("isSettled", SchoolApi.settled(data, "companies", user));
+            reply.addProperty("isSettled", SchoolApi.applicationStatus(data, "companies", user));
             return reply;
         });
 
@@ -212,7 +212,7 @@ class JobApi {
     }
 
     /** The label of a 1-based code; a code out of range is refused with msg. */
-    private static String code(String code, String[] labels, String msg) throws ApiError {
+    private static String checkedLabel(String code, String[] labels, String msg) throws ApiError {
         try {
             return labels[Integer.parseInt(code.trim()) - 1];
         } catch (RuntimeException e) {
@@ -222,7 +222,7 @@ class JobApi {
 
     private static String label(String code, String[] labels) {
         try {
-            return code(code, labels, "");
+            return checkedLabel(code, labels, "");
         } catch (ApiError e) {
             return "";
         }

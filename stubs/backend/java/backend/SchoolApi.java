@@ -366,7 +366,7 @@ class SchoolApi {
     }
 
     /** The status of the user's application in a table: "1" when there is none. */
-    static String settled(Data data, String table, JsonObject user) {
+    static String applicationStatus(Data data, String table, JsonObject user) {
         JsonObject record = data.find(table, "user_id", Data.text(user.get("id")));
         return record == null ? "1" : Data.text(record.get("status"));
     }
@@ -374,7 +374,7 @@ class SchoolApi {
     /** A list reply with the status of the user's own application in the table ("isSettled"). */
     private static JsonObject settledOf(Data data, String table, Req req, JsonObject reply) {
         JsonObject user = req.userOrNull();
-        reply.addProperty("isSettled", user == null ? "1" : settled(data, table, user));
+        reply.addProperty("isSettled", user == null ? "1" : applicationStatus(data, table, user));
         return reply;
     }
 
