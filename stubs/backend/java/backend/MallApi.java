@@ -17,8 +17,6 @@ import java.util.Map;
 
 class MallApi {
 
-    /** Rows of one page when the request names no size. */
-
     static void register(Backend b) {
         Data data = b.data;
 
