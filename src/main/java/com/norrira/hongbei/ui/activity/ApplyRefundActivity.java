@@ -156,7 +156,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundView, ApplyRefu
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1000) {
             // The picked photo is uploaded first; its URL joins the list in onUploadSuccess.
-            Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+            Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
             getPresenter().uploadPhoto(context, photo);
         }
     }

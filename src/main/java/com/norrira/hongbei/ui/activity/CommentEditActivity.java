@@ -184,7 +184,7 @@ public class CommentEditActivity extends BaseActivity<CommentEditView, CommentEd
         {
             // The chosen photo is uploaded first. Its URL reaches the list only through
             // onUploadSuccess.
-            Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+            Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
             getPresenter().uploadPhoto(context, photo);
         }
     }

@@ -381,25 +381,25 @@ public class EducationApplyActivity extends BaseActivity<EducationApplyView, Edu
                 // The picked Photo is read under "bundle_photo". Each request code selects the
                 // type string sent with the upload: 1001 sends "1", 1024 sends "4", 1025 sends "2"
                 // and 1026 sends "3".
-                Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+                Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
                 getPresenter().upLoadPhoto(context, photo, "1");
             }
             //上传logo
             if(requestCode == 1024)
             {
-                Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+                Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
                 getPresenter().upLoadPhoto(context, photo, "4");
             }
             //上传正面身份证
             if(requestCode == 1025)
             {
-                Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+                Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
                 getPresenter().upLoadPhoto(context, photo, "2");
             }
             //上传反面身份证
             if(requestCode == 1026)
             {
-                Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+                Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
                 getPresenter().upLoadPhoto(context, photo, "3");
             }
         }

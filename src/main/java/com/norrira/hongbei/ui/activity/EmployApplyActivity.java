@@ -335,19 +335,19 @@ public class EmployApplyActivity extends BaseActivity<EmployApplyView, EmployApp
         // in step with the ones used in onViewClicked.
         if (resultCode == RESULT_OK) {
             if (requestCode == 1001) {
-                Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+                Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
                 getPresenter().upLoadPhoto(context, photo, "1");
             }
             if (requestCode == 1024) {
-                Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+                Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
                 getPresenter().upLoadPhoto(context, photo, "4");
             }
             if (requestCode == 1025) {
-                Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+                Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
                 getPresenter().upLoadPhoto(context, photo, "2");
             }
             if (requestCode == 1026) {
-                Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+                Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
                 getPresenter().upLoadPhoto(context, photo, "3");
             }
         }

@@ -131,7 +131,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackView, FeedbackPresent
         // Only a successful result for this request code starts an upload. The photo is passed on
         // as read from the result.
         if (resultCode == RESULT_OK && requestCode == 1000) {
-            Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+            Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
             getPresenter().uploadPhoto(context, photo);
         }
     }

@@ -36,7 +36,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         // A required lookup throws if the id is missing, so a layout without it fails here at
         // once. The view is kept so its listener can be cleared later.
         view = Utils.findRequiredView(source, R.id.iv_back_title, "field 'ivBackTitle' and method 'onViewClicked'");
-        target.ivBackTitle = (AppCompatImageView) Utils.castView(view, R.id.iv_back_title, "field 'ivBackTitle'", AppCompatImageView.class);
+        target.ivBackTitle = Utils.castView(view, R.id.iv_back_title, "field 'ivBackTitle'", AppCompatImageView.class);
         view2131231015 = view;
         // The debouncing listener drops a repeat click that arrives before the first one is
         // handled, so a double tap gives only one submit.

@@ -165,7 +165,7 @@ public class GoodConfirmActivity extends BaseActivity<GoodConfirmView, GoodConfi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1012) {
-            AddressInfo addressInfo = (AddressInfo) IntentUtil.getResultParcelable(data, "bundle_address_info");
+            AddressInfo addressInfo = IntentUtil.getResultParcelable(data, "bundle_address_info");
             // A result without an address keeps the one already shown.
             if (addressInfo != null) {
                 setAddress(addressInfo);

@@ -38,7 +38,7 @@ public class GoodConfirmActivity_ViewBinding implements Unbinder {
         // Required lookups throw when an id is missing from the layout. Each clickable view is
         // saved so unbind can remove its listener.
         view = Utils.findRequiredView(source, R.id.iv_back_title, "field 'ivBackTitle' and method 'onViewClicked'");
-        target.ivBackTitle = (AppCompatImageView) Utils.castView(view, R.id.iv_back_title, "field 'ivBackTitle'", AppCompatImageView.class);
+        target.ivBackTitle = Utils.castView(view, R.id.iv_back_title, "field 'ivBackTitle'", AppCompatImageView.class);
         view2131231015 = view;
         // Debouncing drops a repeat click that arrives before the first is handled, so a fast
         // double tap on buy creates one order, not two.

@@ -1,6 +1,5 @@
 package com.norrira.hongbei.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -128,7 +127,7 @@ public class ImageViewActivity extends BaseActivity implements BaseRecyclerViewA
     private void saveImage(String url) {
         // Glide downloads the image to a local file first, and the media store copy is made from
         // that file.
-        Glide.with((Context) context)
+        Glide.with(context)
                 .asFile()
                 .load(url)
                 .into(new CustomTarget<File>() {

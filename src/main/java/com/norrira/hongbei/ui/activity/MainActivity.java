@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     public void onNewVersion(VersionInfo versionInfo) {
         // The permission check for the update runs only when the dialog's callback fires.
         DialogUtil.showUpdateDialog(this, versionInfo, () ->
-                ((MainPresenter) getPresenter()).checkPermission(versionInfo));
+                getPresenter().checkPermission(versionInfo));
     }
 
     @Override

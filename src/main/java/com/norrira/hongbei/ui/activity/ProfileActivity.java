@@ -143,7 +143,7 @@ public class ProfileActivity extends BaseActivity<ProfileView, ProfilePresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request 1000 triggers an upload. A cancelled chooser is ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
-            Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+            Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
             getPresenter().uploadPhoto(context, photo);
         }
     }

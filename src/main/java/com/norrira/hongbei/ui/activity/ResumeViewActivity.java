@@ -210,7 +210,7 @@ public class ResumeViewActivity extends BaseActivity<ResumeViewView, ResumeViewP
             // Passes RESULT_OK up so the screen that opened this one also learns the resume
             // changed.
             setResult(Activity.RESULT_OK);
-            ResumeInfo resumeInfo = (ResumeInfo) IntentUtil.getResultParcelable(data, "bundle_resume_info");
+            ResumeInfo resumeInfo = IntentUtil.getResultParcelable(data, "bundle_resume_info");
             // The edited resume is shown straight from the result, without another load.
             if (resumeInfo != null) {
                 onResumeInfoSuccess(resumeInfo);

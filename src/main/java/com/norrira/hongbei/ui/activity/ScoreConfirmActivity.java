@@ -172,7 +172,7 @@ public class ScoreConfirmActivity extends BaseActivity<ScoreConfirmView, ScoreCo
         // Only a confirmed pick with a non-null address changes the address. Cancelling keeps the
         // current one.
         if (resultCode == RESULT_OK && requestCode == 1012) {
-            AddressInfo addressInfo = (AddressInfo) IntentUtil.getResultParcelable(data, "bundle_address_info");
+            AddressInfo addressInfo = IntentUtil.getResultParcelable(data, "bundle_address_info");
             if (addressInfo != null) {
                 setAddress(addressInfo);
             }

@@ -459,34 +459,34 @@ public class StoreApplyActivity extends BaseActivity<StoreApplyView, StoreApplyP
         // Cancelled or failed picks are ignored, leaving the current form state as it was.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1001) {
-                Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+                Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
                 // The third argument tells the presenter which slot the photo fills: "1" license,
                 // "4" logo, "2" ID front, "3" ID back. Each has its own success callback above.
                 getPresenter().upLoadPhoto(context, photo, "1");
             }
             if (requestCode == 1024) {
-                Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+                Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
                 getPresenter().upLoadPhoto(context, photo, "4");
             }
             if (requestCode == 1000) {
-                Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+                Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
                 getPresenter().upLoadPhoto(context, photo, "3");
             }
             if (requestCode == 1023) {
-                Video video = (Video) IntentUtil.getResultParcelable(data, "bundle_video");
+                Video video = IntentUtil.getResultParcelable(data, "bundle_video");
                 getPresenter().uploadVideo(context, video);
             }
             if (requestCode == 1025) {
-                Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+                Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
                 getPresenter().upLoadPhoto(context, photo, "2");
             }
             if (requestCode == 1026) {
-                Photo photo = (Photo) IntentUtil.getResultParcelable(data, "bundle_photo");
+                Photo photo = IntentUtil.getResultParcelable(data, "bundle_photo");
                 getPresenter().upLoadPhoto(context, photo, "3");
             }
             if (requestCode == 1027) {
                 // One Parcelable under the key "latitude" carries both coordinates.
-                Amap amap = (Amap) IntentUtil.getResultParcelable(data, "latitude");
+                Amap amap = IntentUtil.getResultParcelable(data, "latitude");
                 getPresenter().setLatitude(amap.getLatitude());
                 getPresenter().setLongitude(amap.getLongitude());
                 // initMap takes longitude first, the reverse of LatLng and drawMarkers, so the

@@ -29,7 +29,7 @@ public class AllGoodAdapter extends BaseRecyclerViewAdapter<NewGoodsInfo> {
         holder.setText(R.id.tv_good_name, item.getName())
                 .setText(R.id.tv_good_price, String.format("¥ %s", item.getPrice()));
 
-        ImageView iv_good = (ImageView) holder.getView(R.id.iv_good);
+        ImageView iv_good = holder.getView(R.id.iv_good);
         //设置图片，这里直接长传了Bitmap，所以不再自己实例化Bitmap
         Glide.with(holder.getContext()).asBitmap()
                 .load(item.getAvatar())

@@ -62,7 +62,7 @@ public class ApplicantAdapter extends BaseRecyclerViewAdapter<JobInfo> {
                 .setText(R.id.tv_work_experience, showResumeInfo.getD_address() + "|" + showResumeInfo.getExperience_text())
                 .setText(R.id.tv_employer_name, showResumeInfo.getCompany_name());
 
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
+        ImageView imageView = holder.getView(R.id.iv_logo);
         // The launcher icon shows while the logo loads.
         Glide.with(holder.getContext())
                 .load(showResumeInfo.getCompany_avatar())

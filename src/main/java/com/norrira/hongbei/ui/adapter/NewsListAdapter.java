@@ -35,7 +35,7 @@ public class NewsListAdapter extends BaseRecyclerViewAdapter<NewsInfo> {
                 .setText(R.id.tv_read_count, info.getViewNumber() + "")
                 .setText(R.id.tv_comment_count, info.getCommentNumber() + "")
                 .setText(R.id.tv_date, dataStr);
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_image);
+        ImageView imageView = holder.getView(R.id.iv_image);
         // With no image URL the row's earlier image is cleared and the method returns here.
         if (TextUtils.isEmpty(info.getImg())) {
             Glide.with(holder.getContext()).clear(imageView);

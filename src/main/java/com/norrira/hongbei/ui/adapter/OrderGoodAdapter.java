@@ -44,7 +44,7 @@ public class OrderGoodAdapter extends BaseRecyclerViewAdapter<OrderInfo.OrderDet
                 .setText(R.id.tv_price, String.format("¥ %s", info.getPrice()))
                 .setText(R.id.tv_count, String.format("x%s", info.getNum()));
 
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_good);
+        ImageView imageView = holder.getView(R.id.iv_good);
         // Both branches set visibility because holders are recycled and would otherwise keep the
         // previous setting.
         if (is_jishu){

@@ -75,7 +75,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
         }
 
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_goods);
+        RecyclerView recyclerView = holder.getView(R.id.rv_goods);
         // A new layout manager is created on every bind of the recycled row.
         recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
         // The nested list is reused with the row, so the divider is added only once; otherwise
@@ -92,7 +92,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
             }
         });
         recyclerView.setAdapter(goodAdapter);
-        TextView stateView = (TextView) holder.getView(R.id.tv_order_state);
+        TextView stateView = holder.getView(R.id.tv_order_state);
         if (defaultStateColors == null) {
             defaultStateColors = stateView.getTextColors();
         }
@@ -137,7 +137,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
                         onDeleteClickListener.onDeleteClick(holder.getAdapterPosition());
                     }
                 });
-        TextView textView = (TextView) holder.getView(R.id.tv_order_state);
+        TextView textView = holder.getView(R.id.tv_order_state);
         textView.setText("已评价");
     }
 
@@ -148,7 +148,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
         holder.setVisibility(R.id.btn_order_1, View.GONE)
                 .setText(R.id.btn_order_2, "删除订单")
                 .setVisibility(R.id.btn_order_2, View.GONE );
-        TextView textView = (TextView) holder.getView(R.id.tv_order_state);
+        TextView textView = holder.getView(R.id.tv_order_state);
         textView.setText("退款中");
 
 
@@ -174,7 +174,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
                         itemClickListener.onItemClick(holder.itemView,holder.getAdapterPosition());
                     }
                 });
-        TextView textView = (TextView) holder.getView(R.id.tv_order_state);
+        TextView textView = holder.getView(R.id.tv_order_state);
         textView.setText("交易成功");
     }
 
@@ -201,7 +201,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
                     }
                 });
 
-        TextView textView = (TextView) holder.getView(R.id.tv_order_state);
+        TextView textView = holder.getView(R.id.tv_order_state);
         textView.setText("等待买家付款");
 
     }
@@ -231,7 +231,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
                         onRemindSendClickListener.onRemindSendClick(holder.getAdapterPosition());
                     }
                 });
-        TextView textView = (TextView) holder.getView(R.id.tv_order_state);
+        TextView textView = holder.getView(R.id.tv_order_state);
         textView.setText("买家已付款");
     }
 
@@ -253,7 +253,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
                         onViewLogisticsClickListener.onViewLogisticsClick(holder.getAdapterPosition());
                     }
                 });
-        TextView textView = (TextView) holder.getView(R.id.tv_order_state);
+        TextView textView = holder.getView(R.id.tv_order_state);
         textView.setText("卖家已发货");
         // Only this state and the completed state set a text color; other states get the default
         // color restored on each bind.
@@ -275,7 +275,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
                         }
                     } })
                ;
-        TextView textView = (TextView) holder.getView(R.id.tv_order_state);
+        TextView textView = holder.getView(R.id.tv_order_state);
         textView.setText("已完成");
         textView.setTextColor(Color.parseColor("#FBA019"));
     }

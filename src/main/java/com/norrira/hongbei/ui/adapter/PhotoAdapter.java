@@ -25,7 +25,7 @@ public class PhotoAdapter extends BaseRecyclerViewAdapter<Photo> {
 
     @Override
     protected void onBindSimpleViewHolder(BaseViewHolder holder, Photo photo) {
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_photo);
+        ImageView imageView = holder.getView(R.id.iv_photo);
         Glide.with(holder.getContext())
                 .load(photo.getImagePath())
                 .centerCrop()

@@ -48,7 +48,7 @@ public class PictureAdapter extends BaseRecyclerViewAdapter<String> {
 
     @Override
     protected void onBindSimpleViewHolder(BaseViewHolder holder, String path) {
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_picture);
+        ImageView imageView = holder.getView(R.id.iv_picture);
         Glide.with(holder.getContext())
                 .load(path)
                 .transform(new GlideRadiusTransform2(holder.getContext(), 5))

@@ -30,7 +30,7 @@ public class StoreAdapter extends BaseRecyclerViewAdapter<StoreInfo>{
                 .setText(R.id.tv_introduce,"介绍："+item.getDesc())
                 .setText(R.id.tv_address,item.getD_address());
 
-        ImageView img=(ImageView) holder.getView(R.id.iv_image);
+        ImageView img=holder.getView(R.id.iv_image);
         // The avatar is loaded with its corners rounded by GlideRadiusTransform2 at 5.
         Glide.with(holder.getContext()).load(item.getAvatar()).transform(new GlideRadiusTransform2(holder.getContext(),5)).into(img);
     }

@@ -45,7 +45,7 @@ public class TogetherAdapter extends BaseRecyclerViewAdapter<EmployResponse.List
         // Only the first comma-separated path is used, and imgpath must be non-null. "a.jpg,b.jpg"
         // gives "a.jpg", while ",b.jpg" gives an empty first path and no image.
         String avatar=employInfo.getImgpath().split(",")[0];
-        ImageView ivGoodDetail= (ImageView) holder.getView(R.id.iv_logo);
+        ImageView ivGoodDetail= holder.getView(R.id.iv_logo);
         // Returning here skips only the image, which is back to ic_head; the text and the click
         // listener are already set.
         if (TextUtils.isEmpty(avatar)){

@@ -31,7 +31,7 @@ public class TrolleyAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
 
     @Override
     protected void onBindSimpleViewHolder(BaseViewHolder holder, TrolleyInfo item) {
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_goods);
+        RecyclerView recyclerView = holder.getView(R.id.rv_goods);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
         // The holder's RecyclerView is reused, so the divider is added only once; without this

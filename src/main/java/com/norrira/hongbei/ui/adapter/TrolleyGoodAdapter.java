@@ -116,7 +116,7 @@ public class TrolleyGoodAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
 
 
         //图片
-        ImageView ivGoodDetail= (ImageView) holder.getView(R.id.iv_good);
+        ImageView ivGoodDetail= holder.getView(R.id.iv_good);
         String avatar=item.getAvatar();
         // A null or empty avatar clears iv_good; otherwise only the first comma-separated URL is
         // loaded.

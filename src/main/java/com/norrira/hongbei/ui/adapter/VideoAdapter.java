@@ -18,7 +18,7 @@ public class VideoAdapter extends BaseRecyclerViewAdapter<Video> {
 
     @Override
     protected void onBindSimpleViewHolder(BaseViewHolder holder, Video item) {
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_cover);
+        ImageView imageView = holder.getView(R.id.iv_cover);
         // centerCrop fills iv_cover and crops whatever overflows, so covers of any aspect ratio
         // take one shape.
         Glide.with(holder.getContext())

@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter>
             format = "yyyy-MM-dd HH:mm:ss";
         }
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        long lt = (long) timeStamp * 1000;
+        long lt = timeStamp * 1000;
         Date date = new Date(lt);
         Log.d("kkk", sdf.format(date));
         Date date1 = new Date(lt);

@@ -240,7 +240,7 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
 
             case 1007:
                 //个人信息
-                UserInfoResponse response = (UserInfoResponse) IntentUtil.getResultParcelable(data, "bundle_user_info");
+                UserInfoResponse response = IntentUtil.getResultParcelable(data, "bundle_user_info");
                 // A missing user info in the result is only logged, and the shown avatar and
                 // nickname stay as they were.
                 if (response != null) {
