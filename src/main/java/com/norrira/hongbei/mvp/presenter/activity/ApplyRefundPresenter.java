@@ -17,7 +17,6 @@ import com.norrira.hongbei.mvp.view.activity.ApplyRefundView;
 import com.norrira.hongbei.utils.IntentUtil;
 import com.norrira.hongbei.utils.LogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import io.reactivex.Observer;
@@ -86,11 +85,9 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundView> {
         // Posts straight to the upimg endpoint with OkHttpUtils instead of HttpModel, so the JSON
         // reply is parsed by hand below.
         String currentUrl = HttpManager.getInstance().getBaseUrl() + "api.php/common/upimg";
-        HashMap<String, String> stringStringHashMap = new HashMap<>();
         // The form part is named "file" and sent with the filename "logo". The params map stays
         // empty.
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().addFile("file", "logo", new File(file.getPath()));
-        postFormBuilder.url(currentUrl).params(stringStringHashMap).build().execute(new StringCallback() {
+        OkHttpUtils.post().addFile("file", "logo", new File(file.getPath())).url(currentUrl).params(new HashMap<>()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 getView().onError(e.getMessage());

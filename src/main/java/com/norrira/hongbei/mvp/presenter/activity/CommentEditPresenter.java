@@ -17,9 +17,7 @@ import com.norrira.hongbei.mvp.view.activity.CommentEditView;
 import com.norrira.hongbei.utils.IntentUtil;
 import com.norrira.hongbei.utils.LogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
-import com.zhy.http.okhttp.request.RequestCall;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -129,11 +127,7 @@ public class CommentEditPresenter extends BasePresenter<CommentEditView> {
         // empty.
         String url = HttpManager.getInstance().getBaseUrl() + "api.php/common/upimg";
         HashMap<String, String> params = new HashMap<>();
-        PostFormBuilder post = OkHttpUtils.post();
-        post.addFile("file", "logo", new File(photoFile.getPath()));
-        PostFormBuilder url1 = post.url(url);
-        RequestCall build = url1.params(params).build();
-        build.execute(new StringCallback() {
+        OkHttpUtils.post().addFile("file", "logo", new File(photoFile.getPath())).url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 getView().onError(e.getMessage());

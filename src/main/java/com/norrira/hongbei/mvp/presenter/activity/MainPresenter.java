@@ -278,8 +278,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onNext(BaseResponse<AreaResponse> stringBaseResponse) {
-                AreaResponse responsedata = stringBaseResponse.responseData;
-                BaseApplication.getInstance().setResponsedata(responsedata);
+                BaseApplication.getInstance().setResponsedata(stringBaseResponse.responseData);
             }
 
             @Override
@@ -303,8 +302,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onNext(BaseResponse<AreaResponse> stringBaseResponse) {
-                AreaResponse responsedata = stringBaseResponse.responseData;
-                BaseApplication.getInstance().setResponsedata2(responsedata);
+                BaseApplication.getInstance().setResponsedata2(stringBaseResponse.responseData);
 
             }
 

@@ -48,9 +48,7 @@ public class MallClassifyPresenter extends BasePresenter<MallClassifyView> {
         }
         isloading = true;
 
-        String areaFId=classify, areaBId="";
-
-        HttpModel.getGoodsList(areaFId,areaBId,page+"",keyword,new Observer<BaseResponse<NewGoodsResponse>>() {
+        HttpModel.getGoodsList(classify,"",page+"",keyword,new Observer<BaseResponse<NewGoodsResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -85,8 +85,7 @@ public class PayDetailPresenter extends BasePresenter<PayDetailView> {
 
             @Override
             public void onNext(BaseResponse<ALiPayResponse> baseResponse) {
-                ALiPayResponse result = baseResponse.responseData;
-                getView().onZhifuCeshi(result);
+                getView().onZhifuCeshi(baseResponse.responseData);
             }
 
             @Override
@@ -113,8 +112,7 @@ public class PayDetailPresenter extends BasePresenter<PayDetailView> {
 
             @Override
             public void onNext(BaseResponse<payResultResponse> baseResponse) {
-                payResultResponse result = baseResponse.responseData;
-                getView().onWXPay(result);
+                getView().onWXPay(baseResponse.responseData);
             }
 
             @Override
@@ -138,8 +136,7 @@ public class PayDetailPresenter extends BasePresenter<PayDetailView> {
 
             @Override
             public void onNext(BaseResponse<ALiPayResponse> baseResponse) {
-                ALiPayResponse result = baseResponse.responseData;
-                getView().onZhifuCeshi(result);
+                getView().onZhifuCeshi(baseResponse.responseData);
             }
 
             @Override
@@ -163,8 +160,7 @@ public class PayDetailPresenter extends BasePresenter<PayDetailView> {
 
             @Override
             public void onNext(BaseResponse<payResultResponse> baseResponse) {
-                payResultResponse result = baseResponse.responseData;
-                getView().onWXPay(result);
+                getView().onWXPay(baseResponse.responseData);
             }
 
             @Override
