@@ -119,8 +119,7 @@ public class CompanyViewActivity extends BaseActivity<CompanyView, CompanyPresen
                 DialogUtil.showAlertDialog(this, "是否拨打对方电话\n"+phone, () -> {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_DIAL);
-                    Uri data = Uri.parse("tel:" + phone);
-                    intent.setData(data);
+                    intent.setData(Uri.parse("tel:" + phone));
                     startActivity(intent);
                 });
                 break;

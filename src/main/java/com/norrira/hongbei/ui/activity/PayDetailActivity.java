@@ -24,7 +24,6 @@ import com.norrira.hongbei.R;
 import com.norrira.hongbei.base.BaseActivity;
 import com.norrira.hongbei.base.BaseApplication;
 import com.norrira.hongbei.bean.PayResult2;
-import com.norrira.hongbei.bean.PayResultBean;
 import com.norrira.hongbei.bean.response.ALiPayResponse;
 import com.norrira.hongbei.bean.response.payResultResponse;
 import com.norrira.hongbei.mvp.factory.CreatePresenter;
@@ -148,15 +147,13 @@ public class PayDetailActivity extends BaseActivity<PayDetailView, PayDetailPres
      * "&sign=...". UTF-8 is always supported, so the catch does not run in practice.
      */
     private void initAliPay(final ALiPayResponse payResult) {
-        PayResultBean payResult1 = payResult.getPayResult();
         String sign = "";
         try {
-            sign = URLEncoder.encode(payResult1.getSign(), "UTF-8");
+            sign = URLEncoder.encode(payResult.getPayResult().getSign(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String str1 = payResult.getPayResult_str();
-        final String orderInfo = str1 + "&sign=" + sign;
+        final String orderInfo = payResult.getPayResult_str() + "&sign=" + sign;
 
         Runnable payRunnable = new Runnable() {
 

@@ -192,8 +192,7 @@ public class ResumeEditActivity extends BaseActivity<ResumeEditView, ResumeEditP
                         // the label. For example, picking "本科" at position 3 stores "4". Line 302
                         // reverses this, so the order of the list filled in init is part of the
                         // stored format.
-                        String s = position + 1 + "";
-                        getPresenter().getResumeInfo().setEducation(s);
+                        getPresenter().getResumeInfo().setEducation(position + 1 + "");
                     }
                 });
                 break;
@@ -314,8 +313,7 @@ public class ResumeEditActivity extends BaseActivity<ResumeEditView, ResumeEditP
             }
 
             if (requestCode == 1002) {//选择地址
-                String mString = IntentUtil.getResultString(data, "bundle_city");
-                tvExpectedCity.setText(mString);
+                tvExpectedCity.setText(IntentUtil.getResultString(data, "bundle_city"));
             }
             if (requestCode == 1029) {
                 String mString = IntentUtil.getResultString(data, "together_id");

@@ -31,8 +31,7 @@ public class GoodsInfoAdapter extends BaseRecyclerViewAdapter<GoodsInfoResponse.
                 .into(imageView);
         // tv_transfer shows total_price minus r_total_price, computed by MathUtil.decimalSubtract;
         // the empty-string prefix turns the result into text.
-        double mTransfer = item.getTotal_price();
-        String transfer = ""+ MathUtil.decimalSubtract(mTransfer,item.getR_total_price());
+        String transfer = ""+ MathUtil.decimalSubtract(item.getTotal_price(),item.getR_total_price());
         //商品名字
         holder.setText(R.id.tv_name, item.getGoods_name())
                 //规格

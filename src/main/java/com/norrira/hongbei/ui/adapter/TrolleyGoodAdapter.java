@@ -45,10 +45,9 @@ public class TrolleyGoodAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
     protected void onBindSimpleViewHolder(BaseViewHolder holder, TrolleyInfo item) {
         // num and goods_norm_price must be numeric strings; otherwise Integer.valueOf or
         // Double.valueOf throws during bind.
-        int goodCount = Integer.valueOf(item.getNum());
         // A one-element array lets the click lambdas change the count while the variable stays
         // effectively final.
-        final int[] count = {goodCount};
+        final int[] count = {Integer.valueOf(item.getNum())};
         item.setNum(String.valueOf(count[0]));
         double v = Double.valueOf(item.getGoods_norm_price());
         // Price is recomputed on every bind, so a unit price of 12.5 with num "3" stores 37.5 as

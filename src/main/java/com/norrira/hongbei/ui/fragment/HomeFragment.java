@@ -214,8 +214,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter>
         long lt = timeStamp * 1000;
         Date date = new Date(lt);
         Log.d("kkk", sdf.format(date));
-        Date date1 = new Date(lt);
-        return sdf.format(date1);
+        return sdf.format(date);
     }
     private BaseRecyclerViewAdapter.OnItemClickListener sortClick = (view, position) -> {
         // Position 0 is the "全部" entry added in onTypeListSuccess, so MallActivity receives an
