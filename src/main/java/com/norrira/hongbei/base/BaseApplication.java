@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
@@ -87,7 +88,7 @@ public abstract class BaseApplication extends Application {
         //如果 App 在启动时有演示动画，请不要屏蔽字体大小对 App 的影响
         //如果对 App 设置了字体适配方案，请不要屏蔽字体大小对 App 的影响
         AutoSizeConfig.getInstance().setExcludeFontScale(true);
-        LogUtil.setLevel(6);
+        LogUtil.setLevel(Log.ERROR);
 
         // The SpUtil getters return null until this has run in onCreate.
         initSharedPreferences();

@@ -34,7 +34,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView> {
     action = IntentUtil.getAction(intent);
     // An empty action ends init early, so address stays null and save only shows a toast.
     if(TextUtils.isEmpty(action)){
-      LogUtil.e("BasePresenter","action is empty");
+      LogUtil.e(TAG,"action is empty");
       return;
     }
     id = IntentUtil.getBundleString(intent,"bundle_address_info");
@@ -51,7 +51,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView> {
         getAddressinfo();
         break;
       default:
-        LogUtil.e("BasePresenter","action error:"+action);
+        LogUtil.e(TAG,"action error:"+action);
     }
   }
 
@@ -117,7 +117,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView> {
         editAddress();
         break;
       default:
-        LogUtil.e("BasePresenter","action error:"+action);
+        LogUtil.e(TAG,"action error:"+action);
     }
   }
 

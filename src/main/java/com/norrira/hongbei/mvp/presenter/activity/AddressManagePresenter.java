@@ -42,7 +42,7 @@ public class AddressManagePresenter extends BasePresenter<AddressManageView> {
         if(response != null){
           getView().onAddressListSuccess(response.getList());
         }else{
-            LogUtil.e("BasePresenter","获取地址信息有误");
+            LogUtil.e(TAG,"获取地址信息有误");
         }
       }
 

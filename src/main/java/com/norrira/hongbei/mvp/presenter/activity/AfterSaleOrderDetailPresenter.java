@@ -40,7 +40,7 @@ public class AfterSaleOrderDetailPresenter extends BasePresenter<AfterSaleOrderD
     public void init(Intent intent) {
         orderId = IntentUtil.getBundleString(intent, "bundle_order_id");
         if (TextUtils.isEmpty(orderId)) {
-            LogUtil.e("BasePresenter", "orderId is empty");
+            LogUtil.e(TAG, "orderId is empty");
         }
         // An empty order id is only logged. The detail request is still sent with that id.
         getAfterSaleOrderDetail(orderId);

@@ -27,7 +27,7 @@ public class ApplyBrandPresenter extends BasePresenter<ApplyBrandView> {
         brandId = IntentUtil.getBundleString(intent, "bundle_brand_id");
         if (TextUtils.isEmpty(brandId)) {
             // An empty brand id is only logged. submit still sends it.
-            LogUtil.d("BasePresenter", "brandId is empty");
+            LogUtil.d(TAG, "brandId is empty");
         }
     }
 

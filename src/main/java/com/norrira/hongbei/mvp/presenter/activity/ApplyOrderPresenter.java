@@ -277,7 +277,7 @@ public class ApplyOrderPresenter extends BasePresenter<ApplyOrderView> {
                 // scheduler. The true argument shows Alipay's own loading indicator.
                 Map<String, String> resultMap = getView().getPayTask().payV2(payString, true);
                 String resultStatus = resultMap.get("resultStatus");
-                LogUtil.e("BasePresenter", resultStatus);
+                LogUtil.e(TAG, resultStatus);
                 emitter.onNext(resultStatus);
                 emitter.onComplete();
             }

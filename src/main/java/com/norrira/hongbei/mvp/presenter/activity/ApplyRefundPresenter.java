@@ -135,7 +135,7 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundView> {
                 if (responseData != null) {
                     getView().onUploadSuccess(responseData.getUploadFilePath());
                 } else {
-                    LogUtil.e("BasePresenter", "文件上传有误");
+                    LogUtil.e(TAG, "文件上传有误");
                 }
             }
 

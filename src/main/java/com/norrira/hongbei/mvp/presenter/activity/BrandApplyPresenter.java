@@ -140,7 +140,7 @@ public class BrandApplyPresenter extends BasePresenter<BrandApplyView> {
         if (video != null && !TextUtils.isEmpty(video.getVideoPath())) {
             Observable.create((ObservableOnSubscribe<File>) e -> {
                 File oldFile = new File(video.getVideoPath());
-                LogUtil.d("BasePresenter", "origin:" + oldFile.getPath() + ",Size:" + oldFile.length());
+                LogUtil.d(TAG, "origin:" + oldFile.getPath() + ",Size:" + oldFile.length());
                 // Checked before compressing, so an oversized file never reaches SiliCompressor.
                 if (oldFile.length() > 200 * 1024 * 1024) {
                     e.onError(new RuntimeException("请上传不超过200M的视频"));
@@ -150,7 +150,7 @@ public class BrandApplyPresenter extends BasePresenter<BrandApplyView> {
                 // by Observable.create.
                 String videoPath = SiliCompressor.with(context).compressVideo(oldFile.getPath(), context.getExternalCacheDir().getAbsolutePath());
                 File newFile = new File(videoPath);
-                LogUtil.d("BasePresenter", "result:" + newFile.getPath() + ",Size:" + newFile.length());
+                LogUtil.d(TAG, "result:" + newFile.getPath() + ",Size:" + newFile.length());
 
                 // keep whichever file is smaller
                 if (newFile.exists() && newFile.length() > 0) {
@@ -213,7 +213,7 @@ public class BrandApplyPresenter extends BasePresenter<BrandApplyView> {
                     video = response.getUploadFilePath();
                     getView().onUploadVideoSuccess(response.getUploadFilePath());
                 } else {
-                    LogUtil.e("BasePresenter", "文件上传有误");
+                    LogUtil.e(TAG, "文件上传有误");
                 }
             }
 
@@ -346,7 +346,7 @@ public class BrandApplyPresenter extends BasePresenter<BrandApplyView> {
                     if (TextUtils.equals("3", type)) {
                     }
                 } else {
-                    LogUtil.e("BasePresenter", "文件上传有误");
+                    LogUtil.e(TAG, "文件上传有误");
                 }
             }
 

@@ -27,7 +27,7 @@ public class BrandDetailPresenter extends BasePresenter<BrandDetailView> {
     public void init(Intent intent) {
         brandId = IntentUtil.getBundleString(intent, "bundle_brand_id");
         if (TextUtils.isEmpty(brandId)) {
-            LogUtil.e("BasePresenter", "brandId is empty");
+            LogUtil.e(TAG, "brandId is empty");
         }
         getBrandDetail();
         // Started right after getBrandDetail without waiting for it, so neither depends on the

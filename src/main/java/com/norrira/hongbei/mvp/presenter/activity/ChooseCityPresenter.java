@@ -76,7 +76,7 @@ public class ChooseCityPresenter extends BasePresenter<ChooseCityView> {
             public void onFinish(List<City> list) {
                 // A null or empty result is only logged, and the view is not called.
                 if (list == null || list.size()==0){
-                    LogUtil.e("BasePresenter","获取城市信息有误");
+                    LogUtil.e(TAG,"获取城市信息有误");
                     return;
                 }
                 Collections.sort(list,new PinyinComparator());

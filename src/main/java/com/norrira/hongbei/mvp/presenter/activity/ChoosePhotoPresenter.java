@@ -65,7 +65,7 @@ public class ChoosePhotoPresenter extends BasePresenter<ChoosePhotoView> {
                 if (cursor == null) {
                     return;
                 }
-                LogUtil.d("BasePresenter","onLoadFinished:"+cursor.getCount());
+                LogUtil.d(TAG,"onLoadFinished:"+cursor.getCount());
                 List<Photo> photoList = new ArrayList<>();
                 // An empty result still sends an empty list, so the view can show its empty state.
                 if (cursor.getCount()==0){
@@ -79,7 +79,7 @@ public class ChoosePhotoPresenter extends BasePresenter<ChoosePhotoView> {
                     // The DATA column holds the file path of each image.
                     String photoPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     Photo photo = new Photo(photoPath);
-                    LogUtil.d("BasePresenter","photoPath:"+ photoPath);
+                    LogUtil.d(TAG,"photoPath:"+ photoPath);
                     photoList.add(photo);
                 } while (cursor.moveToNext());
                 // Reversing the oldest-first order puts the most recently modified photos first.
@@ -89,7 +89,7 @@ public class ChoosePhotoPresenter extends BasePresenter<ChoosePhotoView> {
 
             @Override
             public void onLoaderReset(@NonNull Loader<Cursor> loader) {
-                LogUtil.d("BasePresenter","onLoaderReset");
+                LogUtil.d(TAG,"onLoaderReset");
             }
         });
     }

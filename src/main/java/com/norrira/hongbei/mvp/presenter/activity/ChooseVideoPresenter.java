@@ -66,7 +66,7 @@ public class ChooseVideoPresenter extends BasePresenter<ChooseVideoView> {
                     return;
                 }
                 List<Video> videos = new ArrayList<>();
-                LogUtil.d("BasePresenter","onLoadFinished:"+cursor.getCount());
+                LogUtil.d(TAG,"onLoadFinished:"+cursor.getCount());
                 // An empty result still sends an empty list, so the view can show its empty state.
                 if (cursor.getCount()==0){
                     getView().onLocalVideos(videos);
@@ -82,7 +82,7 @@ public class ChooseVideoPresenter extends BasePresenter<ChooseVideoView> {
                     video.setVideoPath(videoPath);
                     video.setVideoCover(videoCover);
                     // A new Gson instance serialises each video only to log it.
-                    LogUtil.d("BasePresenter","video:"+ new Gson().toJson(video));
+                    LogUtil.d(TAG,"video:"+ new Gson().toJson(video));
                     videos.add(video);
                 } while (cursor.moveToNext());
                 // Reversing the oldest-first order puts the most recently modified videos first.
@@ -92,7 +92,7 @@ public class ChooseVideoPresenter extends BasePresenter<ChooseVideoView> {
 
             @Override
             public void onLoaderReset(@NonNull Loader<Cursor> loader) {
-                LogUtil.d("BasePresenter","onLoaderReset");
+                LogUtil.d(TAG,"onLoaderReset");
             }
         });
     }

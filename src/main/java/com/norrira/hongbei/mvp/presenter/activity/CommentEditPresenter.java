@@ -52,10 +52,10 @@ public class CommentEditPresenter extends BasePresenter<CommentEditView> {
         String orderId = IntentUtil.getBundleString(intent,"bundle_order_id");
         String goodId = IntentUtil.getBundleString(intent,"bundle_good_id");
         if(TextUtils.isEmpty(orderId)){
-            LogUtil.e("BasePresenter","orderId is empty");
+            LogUtil.e(TAG,"orderId is empty");
         }
         if(TextUtils.isEmpty(goodId)){
-            LogUtil.e("BasePresenter","orderId is empty");
+            LogUtil.e(TAG,"orderId is empty");
         }
         getOrderDetail(orderId);
     }

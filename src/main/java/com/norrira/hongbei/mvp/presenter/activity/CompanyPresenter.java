@@ -37,7 +37,7 @@ public class CompanyPresenter extends BasePresenter<CompanyView> {
 
         // Without an id, a toast is shown and no request is made.
         if (TextUtils.isEmpty(companyId)) {
-            LogUtil.e("BasePresenter", "resumeId is empty");
+            LogUtil.e(TAG, "resumeId is empty");
             getView().showToast("获取公司信息有误");
             return;
         }

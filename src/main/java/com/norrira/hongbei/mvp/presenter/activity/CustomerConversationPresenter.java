@@ -35,7 +35,7 @@ public class CustomerConversationPresenter extends BasePresenter<CustomerConvers
     public void init(Intent intent) {
         userId = IntentUtil.getBundleString(intent, "user_id");
         if (TextUtils.isEmpty(userId)) {
-            LogUtil.e("BasePresenter", "userId is empty");
+            LogUtil.e(TAG, "userId is empty");
         }
 
         // The conversation is opened only from onComplete. Under the Observer contract, a failed
@@ -91,7 +91,7 @@ public class CustomerConversationPresenter extends BasePresenter<CustomerConvers
         RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, userId, new RongIMClient.ResultCallback<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
-                LogUtil.d("BasePresenter", "getConversation:" + new Gson().toJson(conversation));
+                LogUtil.d(TAG, "getConversation:" + new Gson().toJson(conversation));
                 // With no conversation, -1 is used as the start id. Otherwise it is one past the
                 // latest message id; for example, latest 57 gives 58.
                 if(conversation == null){
@@ -104,7 +104,7 @@ public class CustomerConversationPresenter extends BasePresenter<CustomerConvers
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                LogUtil.e("BasePresenter", "getConversation:" + errorCode.getValue());
+                LogUtil.e(TAG, "getConversation:" + errorCode.getValue());
                 getView().onError("聊天创建失败");
             }
         });
@@ -137,7 +137,7 @@ public class CustomerConversationPresenter extends BasePresenter<CustomerConvers
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                LogUtil.e("BasePresenter", "getHistoryMessage:" + errorCode.getValue());
+                LogUtil.e(TAG, "getHistoryMessage:" + errorCode.getValue());
                 getView().onError("获取历史消息失败");
             }
         });
@@ -149,7 +149,7 @@ public class CustomerConversationPresenter extends BasePresenter<CustomerConvers
                 null, null, new IRongCallback.ISendMessageCallback() {
                     @Override
                     public void onAttached(Message message) {
-                        LogUtil.d("BasePresenter", "onAttached:" + message);
+                        LogUtil.d(TAG, "onAttached:" + message);
                     }
 
                     @Override
@@ -157,12 +157,12 @@ public class CustomerConversationPresenter extends BasePresenter<CustomerConvers
                         // A sent message joins the list only after the send succeeds.
                         messageList.add(message);
                         getView().onHistoryMessageSuccess(messageList);
-                        LogUtil.d("BasePresenter", "onSuccess:" + message);
+                        LogUtil.d(TAG, "onSuccess:" + message);
                     }
 
                     @Override
                     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                        LogUtil.e("BasePresenter", "onError:" + message + ",errorCode:" + errorCode.getValue());
+                        LogUtil.e(TAG, "onError:" + message + ",errorCode:" + errorCode.getValue());
                         getView().onError("消息发送失败");
                     }
                 });

@@ -82,7 +82,7 @@ public class EmployConversationPresenter extends BasePresenter<EmployConversatio
         // An empty user id is only logged. The IM calls below still run, with that empty target
         // id.
         if(TextUtils.isEmpty(employInfo.getUserId())){
-            LogUtil.e("BasePresenter","userId is empty");
+            LogUtil.e(TAG,"userId is empty");
         }
         /**
          * 注册监听新消息
@@ -109,7 +109,7 @@ public class EmployConversationPresenter extends BasePresenter<EmployConversatio
         RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, employInfo.getUserId(), new RongIMClient.ResultCallback<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
-                LogUtil.d("BasePresenter","getConversation:"+new Gson().toJson(conversation));
+                LogUtil.d(TAG,"getConversation:"+new Gson().toJson(conversation));
                 if(conversation == null){
                     // When there is no conversation yet, -1 is passed as the starting message id.
                     getHistoryMessage(-1);
@@ -122,7 +122,7 @@ public class EmployConversationPresenter extends BasePresenter<EmployConversatio
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                LogUtil.e("BasePresenter","getConversation:"+errorCode.getValue());
+                LogUtil.e(TAG,"getConversation:"+errorCode.getValue());
                 getView().onError("聊天创建失败");
             }
         });
@@ -154,7 +154,7 @@ public class EmployConversationPresenter extends BasePresenter<EmployConversatio
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                LogUtil.e("BasePresenter","getHistoryMessage:"+errorCode.getValue());
+                LogUtil.e(TAG,"getHistoryMessage:"+errorCode.getValue());
                 getView().onError("获取历史消息失败");
             }
         });
@@ -180,12 +180,12 @@ public class EmployConversationPresenter extends BasePresenter<EmployConversatio
         RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, employInfo.getUserId(), textMessage, null, null, new IRongCallback.ISendMessageCallback() {
             @Override
             public void onAttached(Message message) {
-                LogUtil.d("BasePresenter","onAttached:"+message);
+                LogUtil.d(TAG,"onAttached:"+message);
             }
 
             @Override
             public void onSuccess(Message message) {
-                LogUtil.d("BasePresenter","onSuccess:"+message);
+                LogUtil.d(TAG,"onSuccess:"+message);
                 // Only messages confirmed as sent are appended. onAttached just logs.
                 messageList.add(message);
                 getView().onHistoryMessageSuccess(messageList);
@@ -193,7 +193,7 @@ public class EmployConversationPresenter extends BasePresenter<EmployConversatio
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                LogUtil.e("BasePresenter","onError:"+message+",errorCode:"+errorCode.getValue());
+                LogUtil.e(TAG,"onError:"+message+",errorCode:"+errorCode.getValue());
                 getView().onError("消息发送失败");
             }
         });

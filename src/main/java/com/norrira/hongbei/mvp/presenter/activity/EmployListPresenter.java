@@ -208,7 +208,7 @@ public class EmployListPresenter extends BasePresenter<EmployListView> {
             page++;
         }
         isloading=true;
-        Log.d("BasePresenter", "getApplicantList: here");
+        Log.d(TAG, "getApplicantList: here");
         HttpModel.getApplicantList(sort_id, province, city, country, ""+page, new Observer<BaseResponse<ApplicantResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -123,7 +123,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
                 if(responseData != null){
                     getView().onUploadSuccess(responseData.getUploadFilePath());
                 }else{
-                    LogUtil.e("BasePresenter","文件上传有误");
+                    LogUtil.e(TAG,"文件上传有误");
                 }
             }
 

@@ -37,7 +37,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailView> {
     public void init( Intent intent) {
         String good_id = IntentUtil.getBundleString(intent, "bundle_good_id");
         if (TextUtils.isEmpty(good_id)) {
-            LogUtil.e("BasePresenter", "GoodId is empty");
+            LogUtil.e(TAG, "GoodId is empty");
         }
         getGoodDetail(good_id);
         getCommomet(good_id);

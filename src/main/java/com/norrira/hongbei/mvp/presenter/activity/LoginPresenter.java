@@ -109,13 +109,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         RongIMClient.connect(token, new RongIMClient.ConnectCallback() {
             @Override
             public void onTokenIncorrect() {
-                LogUtil.e("BasePresenter", "RongCloud token incorrect");
+                LogUtil.e(TAG, "RongCloud token incorrect");
                 getView().onError("获取用户token有误");
             }
 
             @Override
             public void onSuccess(String s) {
-                LogUtil.e("BasePresenter", "RongCloud token success:" + s);
+                LogUtil.e(TAG, "RongCloud token success:" + s);
                 BaseApplication.getInstance().getUserSp().put("user_im_token", token);
                 getView().onLoginSuccess();
                 getView().onComplete();
@@ -123,7 +123,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                LogUtil.e("BasePresenter", "RongCloud token error:" + errorCode.getValue());
+                LogUtil.e(TAG, "RongCloud token error:" + errorCode.getValue());
                 getView().onError("连接聊天服务失败");
             }
         });

@@ -26,7 +26,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView> {
     public void init(Intent intent) {
         String orderId = IntentUtil.getBundleString(intent, "bundle_order_id");
         if (TextUtils.isEmpty(orderId)) {
-            LogUtil.e("BasePresenter", "orderId is empty");
+            LogUtil.e(TAG, "orderId is empty");
         }
         getOrderLogisticsInfo( orderId);
 

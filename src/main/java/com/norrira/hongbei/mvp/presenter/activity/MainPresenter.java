@@ -175,7 +175,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         try {
             long versionCode = Long.parseLong(vi.getIs_sort());
             long currentCode = AppUtil.getVersionCode(BaseApplication.getInstance());
-            LogUtil.d(BasePresenter.class.getSimpleName(),"versionCode:"+versionCode+",currentCode"+currentCode);
+            LogUtil.d(TAG,"versionCode:"+versionCode+",currentCode"+currentCode);
             if (versionCode > currentCode) {
                 getView().onNewVersion(vi);
             }
@@ -194,7 +194,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         try {
             String filePath = "hongbei.apk";
             File file = null;
-            if(Build.VERSION.SDK_INT>=29)
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q)
                 file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), filePath);
 
             if(file==null)
@@ -231,7 +231,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     public void checkPermission(VersionInfo vi) {
         getView().requestPermission((isGranted)->{
             if (isGranted) {
-                LogUtil.d(BasePresenter.class.getSimpleName(),"开始更新");
+                LogUtil.d(TAG,"开始更新");
                 updateVersion(vi.getUrl());
             }else{
                 getView().showToast("更新需要获取文件读写权限");

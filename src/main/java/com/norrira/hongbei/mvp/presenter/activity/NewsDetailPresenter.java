@@ -28,7 +28,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
         // With no news id an error is shown and no request starts. newsId stays empty, so a later
         // sendComment returns silently.
         if (TextUtils.isEmpty(newsId)) {
-            LogUtil.e("BasePresenter", "newsId is empty");
+            LogUtil.e(TAG, "newsId is empty");
             getView().onError("获取资讯详情有误");
             return;
         }

@@ -49,7 +49,7 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
         RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int i, boolean b, boolean b1) {
-                LogUtil.d("BasePresenter", "onReceived:" + new Gson().toJson(message));
+                LogUtil.d(TAG, "onReceived:" + new Gson().toJson(message));
                 getConversationList();
                 return false;
             }
@@ -79,7 +79,7 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
 
             @Override
             public void onError(Throwable e) {
-                LogUtil.e("BasePresenter", e.getMessage());
+                LogUtil.e(TAG, e.getMessage());
             }
 
             @Override
@@ -99,7 +99,7 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
                                                            public void onSuccess(List<Conversation> conversations) {
                                                                conversationList = conversations;
                                                                final List<Conversation> fetched = conversations;
-                                                               LogUtil.d("BasePresenter", "getConversationList success:" + new Gson().toJson(conversations));
+                                                               LogUtil.d(TAG, "getConversationList success:" + new Gson().toJson(conversations));
                                                                // A null list is passed straight to the view without
                                                                // user-info lookups. An empty list completes at
                                                                // once, so the view gets it empty through
@@ -169,13 +169,13 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
                                                                            });
                                                                } else {
                                                                    getView().onConversationListSuccess(conversationList);
-                                                                   LogUtil.e("BasePresenter", "会话列表为空");
+                                                                   LogUtil.e(TAG, "会话列表为空");
                                                                }
                                                            }
 
                                                            @Override
                                                            public void onError(RongIMClient.ErrorCode errorCode) {
-                                                               LogUtil.e("BasePresenter", "getConversationList:" + errorCode.getValue());
+                                                               LogUtil.e(TAG, "getConversationList:" + errorCode.getValue());
                                                                getView().onError("获取会话列表数据有误");
                                                            }
                                                        }
@@ -193,15 +193,15 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (aBoolean) {
-                    LogUtil.d("BasePresenter", "删除消息成功");
+                    LogUtil.d(TAG, "删除消息成功");
                 } else {
-                    LogUtil.d("BasePresenter", "删除消息失败");
+                    LogUtil.d(TAG, "删除消息失败");
                 }
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                LogUtil.d("BasePresenter", "删除消息失败:" + errorCode.getValue());
+                LogUtil.d(TAG, "删除消息失败:" + errorCode.getValue());
             }
         });
         RongIMClient.getInstance().removeConversation(conversation.getConversationType(), conversation.getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
@@ -216,7 +216,7 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                LogUtil.e("BasePresenter", "deleteConversation:" + errorCode.getValue());
+                LogUtil.e(TAG, "deleteConversation:" + errorCode.getValue());
                 getView().onError("删除会话数据失败");
             }
         });
@@ -227,7 +227,7 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
         RongIMClient.getInstance().clearMessagesUnreadStatus(conversation.getConversationType(), conversation.getTargetId(), System.currentTimeMillis(), new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
-                LogUtil.d("BasePresenter", "消息已读成功");
+                LogUtil.d(TAG, "消息已读成功");
                 // The local count is set to zero so the view can redraw that row without a full
                 // reload. indexOf gives -1 when this object is no longer in the current list, for
                 // example after a reload.
@@ -237,7 +237,7 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                LogUtil.d("BasePresenter", "消息已读失败:" + errorCode.getValue());
+                LogUtil.d(TAG, "消息已读失败:" + errorCode.getValue());
             }
         });
     }

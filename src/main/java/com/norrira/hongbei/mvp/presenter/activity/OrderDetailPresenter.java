@@ -30,7 +30,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         String orderId = IntentUtil.getBundleString(intent, "bundle_order_id");
         // An empty order id is only logged; the request is still made with it.
         if (TextUtils.isEmpty(orderId)) {
-            LogUtil.e("BasePresenter", "orderId is empty");
+            LogUtil.e(TAG, "orderId is empty");
         }
         getOrderDetail(orderId);
     }
@@ -84,7 +84,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                 getView().onApplyRefundClick(orderDetailResponse.getId());
                 break;
             default:
-                LogUtil.e("BasePresenter", "Order state is:" + orderState);
+                LogUtil.e(TAG, "Order state is:" + orderState);
         }
     }
 
@@ -109,7 +109,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                 getView().onCommentClick();
                 break;
             default:
-                LogUtil.e("BasePresenter", "Order state is:" + orderState);
+                LogUtil.e(TAG, "Order state is:" + orderState);
         }
     }
 

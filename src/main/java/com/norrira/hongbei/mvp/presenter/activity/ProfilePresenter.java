@@ -57,7 +57,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             getView().showName(userInfoResponse.getName());
             getView().showIntroduce(userInfoResponse.getSynopsis());
         } else {
-            LogUtil.e("BasePresenter", "用户信息获取有误");
+            LogUtil.e(TAG, "用户信息获取有误");
         }
     }
 
@@ -154,10 +154,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                         userInfoResponse.setHead(fileUploadResponse.getUploadFilePath());
                         getView().showAvatar(userInfoResponse.getHead());
                     } else {
-                        LogUtil.e("BasePresenter", "用户信息有误,无法将图片设为用户头像");
+                        LogUtil.e(TAG, "用户信息有误,无法将图片设为用户头像");
                     }
                 } else {
-                    LogUtil.e("BasePresenter", "文件上传有误");
+                    LogUtil.e(TAG, "文件上传有误");
                 }
             }
 

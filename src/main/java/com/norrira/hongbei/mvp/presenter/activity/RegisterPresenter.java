@@ -45,7 +45,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     public void init(Intent intent) {
         String action = IntentUtil.getAction(intent);
         if (TextUtils.isEmpty(action)) {
-            LogUtil.e("BasePresenter", "action is empty");
+            LogUtil.e(TAG, "action is empty");
             return;
         }
         switch (action) {
@@ -58,7 +58,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                 getView().showTitle("忘记密码");
                 break;
             default:
-                LogUtil.e("BasePresenter", "action error:" + action);
+                LogUtil.e(TAG, "action error:" + action);
                 break;
         }
     }

@@ -32,7 +32,7 @@ public class ResumeViewPresenter extends BasePresenter<ResumeViewView> {
         }
         // An empty id, from a missing token or missing extra, stops here and no request is made.
         if (TextUtils.isEmpty(resumeId)){
-            LogUtil.e("BasePresenter", "resumeId is empty");
+            LogUtil.e(TAG, "resumeId is empty");
             getView().showToast("获取简历信息有误");
             return;
         }

@@ -33,7 +33,7 @@ public class ScoreDetailPresenter extends BasePresenter<ScoreDetailView> {
         goods_id = IntentUtil.getBundleString(intent, "BUNDLE_SCORE_GOOD_ID");
         TYPE = IntentUtil.getBundleString(intent, "BUNDLE_SCORE_GOOD_TYPE");
         if(TextUtils.isEmpty(goods_id)){
-            LogUtil.e(BasePresenter.class.getSimpleName(),"GoodId is empty");
+            LogUtil.e(TAG,"GoodId is empty");
         }
         getGoodDetail();
         // Reads goods_id as it stands at call time. getGoodDetail may later replace it with the id

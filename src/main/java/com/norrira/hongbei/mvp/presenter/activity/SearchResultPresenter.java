@@ -22,7 +22,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
     public void init(Intent intent) {
         String bundleString = IntentUtil.getBundleString(intent, "bundle_search_word");
         if (TextUtils.isEmpty(bundleString)) {
-            LogUtil.e(BasePresenter.class.getSimpleName(), "searchWord is empty");
+            LogUtil.e(TAG, "searchWord is empty");
         }
         getView().showTitle(bundleString);
         searchWord(bundleString);

@@ -33,7 +33,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
             getView().updateBindWeChat(userInfoResponse.getIsWx());
             getView().updateBindPhone(userInfoResponse.getPhone());
         } else {
-            LogUtil.e(BasePresenter.class.getSimpleName(), "用户信息获取有误");
+            LogUtil.e(TAG, "用户信息获取有误");
         }
         getView().updateCacheSize(CacheUtil.getTotalCacheSize(context));
     }

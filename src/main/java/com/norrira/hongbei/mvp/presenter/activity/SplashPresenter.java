@@ -58,13 +58,13 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         RongIMClient.connect(imToken, new RongIMClient.ConnectCallback() {
             @Override
             public void onTokenIncorrect() {
-                LogUtil.e("BasePresenter", "RongCloud token incorrect");
+                LogUtil.e(TAG, "RongCloud token incorrect");
 
             }
 
             @Override
             public void onSuccess(String s) {
-                LogUtil.d("BasePresenter", "RongCloud token success:" + s);
+                LogUtil.d(TAG, "RongCloud token success:" + s);
                 // The token is saved only after a successful connect.
                 BaseApplication.getInstance().getUserSp().put("user_im_token", imToken);
                 getView().connectImSuccess();
@@ -72,7 +72,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                LogUtil.e("BasePresenter", "RongCloud token error:" + errorCode.getValue());
+                LogUtil.e(TAG, "RongCloud token error:" + errorCode.getValue());
 
                 getView().connectError();
             }

@@ -214,7 +214,7 @@ public class StoreApplyPresenter extends BasePresenter<StoreApplyView> {
 
         Observable.create((ObservableOnSubscribe<File>) emitter -> {
             File originFile = new File(video.getVideoPath());
-            LogUtil.d("BasePresenter", "origin:" + originFile.getPath() + ",Size:" + originFile.length());
+            LogUtil.d(TAG, "origin:" + originFile.getPath() + ",Size:" + originFile.length());
             // 1024 * 1024 * 200 = 209,715,200 bytes (200 MiB). It fits in an int, and the
             // comparison with the long length widens it.
             if (originFile.length() > (1024 * 1024 * 200)) {
@@ -226,7 +226,7 @@ public class StoreApplyPresenter extends BasePresenter<StoreApplyView> {
             String path = SiliCompressor.with(context).compressVideo(originFile.getPath(), context.getExternalCacheDir().getAbsolutePath());
 
             File result = new File(path);
-            LogUtil.d("BasePresenter", "result:" + result.getPath() + ",Size:" + result.length());
+            LogUtil.d(TAG, "result:" + result.getPath() + ",Size:" + result.length());
             // If the output is missing or empty, the upload fails. Otherwise the smaller file is
             // uploaded: when compression made the file larger, the original is sent instead.
             if (result.exists() && result.length() > 0) {

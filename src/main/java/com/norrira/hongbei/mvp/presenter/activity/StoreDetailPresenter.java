@@ -24,7 +24,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreDetailView> {
         String storeId = IntentUtil.getBundleString(intent, "bundle_store_id");
         // An empty id is only logged; the request is still sent with it.
         if(TextUtils.isEmpty(storeId)) {
-            LogUtil.e("BasePresenter", "storeId is empty");
+            LogUtil.e(TAG, "storeId is empty");
         }
         getStoreDetail(storeId);
     }

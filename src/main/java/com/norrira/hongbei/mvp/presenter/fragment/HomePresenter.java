@@ -196,7 +196,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onError(Throwable e) {
-                LogUtil.e("BasePresenter", e.getMessage());
+                LogUtil.e(TAG, e.getMessage());
             }
 
             @Override
@@ -270,7 +270,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void accept(Boolean granted) {
                 if (!granted) {
-                    LogUtil.e("BasePresenter", "location permission denied");
+                    LogUtil.e(TAG, "location permission denied");
                     return;
                 }
                 locationClient = new AMapLocationClient(BaseApplication.getInstance());
@@ -283,7 +283,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     @Override
                     public void onLocationChanged(AMapLocation aMapLocation) {
                         if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
-                            LogUtil.e("BasePresenter", "location failed:" + (aMapLocation == null ? "null" : aMapLocation.getErrorInfo()));
+                            LogUtil.e(TAG, "location failed:" + (aMapLocation == null ? "null" : aMapLocation.getErrorInfo()));
                             return;
                         }
                         String city = aMapLocation.getCity();
