@@ -1,5 +1,6 @@
 package com.norrira.hongbei.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -318,8 +319,7 @@ public class OrderPageFragment extends BaseFragment<OrderPageView, OrderPagePres
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1011:
                 case 1013:
