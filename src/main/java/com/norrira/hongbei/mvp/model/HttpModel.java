@@ -491,13 +491,13 @@ public class HttpModel extends BaseModel {
     /**
      * 提交反馈
      * @param content content
-     * @param contact contact
+     * @param images images
      * @param observer UI层主线程Oberver
      */
-    public static void feedback(String content, String contact, Observer<BaseResponse<Object>> observer) {
+    public static void feedback(String content, String images, Observer<BaseResponse<Object>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .feedback(token,content,contact),observer);
+                .feedback(token,content,images),observer);
     }
 
     /**
@@ -610,35 +610,35 @@ public class HttpModel extends BaseModel {
 
     /**
      * 全部商品列表
-     * @param categoryId 分类id
-     * @param brandId 品牌id
-     * @param sort 排序
-     * @param keyword 关键字
+     * @param sortId 分类id
+     * @param page page
+     * @param limit limit
+     * @param currPage 页码
      * @param observer UI层主线程Oberver
      */
-    public static void getAllGoods(String categoryId,String brandId,String sort,String keyword,
+    public static void getAllGoods(String sortId,String page,String limit,String currPage,
                                    Observer<BaseResponse<NewGoodsResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         // The last argument is a fixed "12" that callers cannot change. getScoreAllGoods passes
         // the same value.
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getAllGoods(token,categoryId,brandId,sort,keyword,"12"),observer);
+                .getAllGoods(token,sortId,page,limit,currPage,"12"),observer);
     }
 
     /**
      * 全部积分商品列表
-     * @param categoryId 分类id
-     * @param brandId 品牌id
-     * @param sort 排序
-     * @param keyword 关键字
+     * @param goodsId 商品id
+     * @param page page
+     * @param limit limit
+     * @param currPage 页码
      * @param observer UI层主线程Oberver
      */
-    public static void getScoreAllGoods(String categoryId,String brandId,String sort,String keyword,
+    public static void getScoreAllGoods(String goodsId,String page,String limit,String currPage,
                                    Observer<BaseResponse<NewGoodsResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         // Same fixed "12" as getAllGoods, but sent to a separate service method.
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getScoreAllGoods(token,categoryId,brandId,sort,keyword,"12"),observer);
+                .getScoreAllGoods(token,goodsId,page,limit,currPage,"12"),observer);
     }
 
     /**
@@ -740,49 +740,49 @@ public class HttpModel extends BaseModel {
 
     /**
      * 结算提交订单
+     * @param content 商品内容
      * @param addressId 地址id
-     * @param payType 支付方式
-     * @param remark 备注
+     * @param isCart 是否来自购物车
      * @param observer UI层主线程Oberver
      */
-    public static void createOrderNew(String addressId,String payType,String remark,
+    public static void createOrderNew(String content,String addressId,String isCart,
                                       Observer<BaseResponse<CreateOrderResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
                 .createOrderNew(token,
+                        content,
                         addressId,
-                        payType,
-                        remark),observer);
+                        isCart),observer);
     }
 
     /**
      * 创建订单（积分兑换 ）
+     * @param content 积分商品
      * @param addressId 地址id
-     * @param goodsJson 积分商品
-     * @param remark 备注
+     * @param type type
      * @param observer UI层主线程Oberver
      */
-    public static void createScoreOrder(String addressId,String goodsJson,String remark,
+    public static void createScoreOrder(String content,String addressId,String type,
                                       Observer<BaseResponse<Object>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
                 .createScoreOrder(token,
+                        content,
                         addressId,
-                        goodsJson,
-                        remark),observer);
+                        type),observer);
     }
 
     /**
      * 订单列表
-     * @param payStatus 支付状态
      * @param page 页码
+     * @param status 订单状态
      * @param observer UI层主线程Oberver
      */
-    public static void getOrderList(String payStatus,String page,
+    public static void getOrderList(String page,String status,
                                     Observer<BaseResponse<OrderListResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getOrderList(token,payStatus,page),observer);
+                .getOrderList(token,page,status),observer);
     }
 
     /**
@@ -887,33 +887,37 @@ public class HttpModel extends BaseModel {
 
     /**
      * 微信支付信息
-     * @param paymentId paymentId
-     * @param orderType orderType
+     * @param outTradeNo outTradeNo
+     * @param totalAmount totalAmount
+     * @param subject subject
+     * @param body body
      * @param observer UI层主线程Oberver
      */
-    public static void getWeChatPayInfo(String paymentId,String orderType,String payPrice,
+    public static void getWeChatPayInfo(String outTradeNo,String totalAmount,String subject,
                                         String body,
                                         Observer<BaseResponse<WeChatPayInfoResponse>> observer) {
         // This overload appends a fixed "2" after the body, while the two-argument version sends
         // only paymentId and orderType. Callers pick between them by argument count alone, so
         // another overload with four Strings and this observer type would not compile.
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getWeChatPayInfo(paymentId,orderType, payPrice, body ,"2"),observer);
+                .getWeChatPayInfo(outTradeNo,totalAmount, subject, body ,"2"),observer);
     }
 
     /**
      * 支付宝支付信息
-     * @param paymentId paymentId
-     * @param orderType orderType
+     * @param outTradeNo outTradeNo
+     * @param totalAmount totalAmount
+     * @param subject subject
+     * @param body body
      * @param observer UI层主线程Oberver
      */
-    public static void getAliPayInfo(String paymentId,String orderType,String payPrice,
+    public static void getAliPayInfo(String outTradeNo,String totalAmount,String subject,
                                      String body,
                                      Observer<BaseResponse<AliPayInfoResponse>> observer) {
         // The Alipay overload appends a fixed "1" in the same position where the WeChat overload
         // sends "2".
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getAliPayInfo(paymentId,orderType, payPrice, body, "1"),observer);
+                .getAliPayInfo(outTradeNo,totalAmount, subject, body, "1"),observer);
     }
 
     /**
@@ -935,13 +939,13 @@ public class HttpModel extends BaseModel {
     public static void applyRefund(String orderId,
                                    String reason,
                                    String remark,
-                                   String contactManName,
-                                   String contactMobile,
-                                   String voucher, Observer<BaseResponse<Object>> observer) {
+                                   String images,
+                                   String contactName,
+                                   String contactPhone, Observer<BaseResponse<Object>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
                 .applyRefund(token,
-                        orderId,reason,remark,contactManName,contactMobile,voucher),observer);
+                        orderId,reason,remark,images,contactName,contactPhone),observer);
     }
 
     /**
@@ -1001,21 +1005,21 @@ public class HttpModel extends BaseModel {
 
     /**
      * 上传物流信息
-     * @param orderId orderId
-     * @param expressCompany expressCompany
-     * @param expressNo expressNo
-     * @param expressText expressText
+     * @param afterSaleOrderId afterSaleOrderId
+     * @param logisticsNumber logisticsNumber
+     * @param companyCode companyCode
+     * @param companyName companyName
      * @param observer UI层主线程Oberver
      */
-    public static void uploadLogisticsInfo(String orderId,
-                                           String expressCompany,
-                                           String expressNo,
-                                           String expressText,
+    public static void uploadLogisticsInfo(String afterSaleOrderId,
+                                           String logisticsNumber,
+                                           String companyCode,
+                                           String companyName,
                                            Observer<BaseResponse<Object>> observer) {
         // The four values are sent as given, with no credential.
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .uploadLogisticsInfo(orderId,expressCompany,
-                        expressNo,expressText),observer);
+                .uploadLogisticsInfo(afterSaleOrderId,logisticsNumber,
+                        companyCode,companyName),observer);
     }
 
     /**
@@ -1069,18 +1073,19 @@ public class HttpModel extends BaseModel {
 
     /**
      * 评论商品
-     * @param goods_id goods_id
+     * @param orderId orderId
+     * @param stars stars
      * @param content content
-     * @param score score
+     * @param images images
      * @param observer UI层主线程Oberver
      */
-    public static void submitGoodComment(String goods_id,
+    public static void submitGoodComment(String orderId,
+                                         String stars,
                                          String content,
-                                         String score,
                                          String images,Observer<BaseResponse<Object>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .submitGoodComment(token, goods_id,content,score,images),observer);
+                .submitGoodComment(token, orderId,stars,content,images),observer);
     }
 
     /**
@@ -1118,29 +1123,29 @@ public class HttpModel extends BaseModel {
 
     /**
      * 品牌列表
-     * @param brand_type_id brand_type_id
+     * @param keyword keyword
      * @param page page
      * @param observer UI层主线程Oberver
      */
-    public static void getBrandList(String brand_type_id,String page,
+    public static void getBrandList(String keyword,String page,
                                     Observer<BaseResponse<BrandListResponseNew>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getBrandList(token,brand_type_id,page),observer);
+                .getBrandList(token,keyword,page),observer);
     }
 
     /**
      * 拼团列表
-     * @param id id
+     * @param keyword keyword
      * @param observer UI层主线程Oberver
      */
-    public static void getTogether(String id,
+    public static void getTogether(String keyword,
                                    Observer<BaseResponse<EmployResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         // The service method is spelled getToghther, while this wrapper is named getTogether.
         // Search for both spellings when tracing the call.
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getToghther(token,id),observer);
+                .getToghther(token,keyword),observer);
     }
 
     /**
@@ -1176,15 +1181,15 @@ public class HttpModel extends BaseModel {
     /**
      * 品牌列表
      * @param sortId sortId
-     * @param keyword keyword
+     * @param page page
      * @param observer UI层主线程Oberver
      */
-    public static void getPPList(String sortId,String keyword,
+    public static void getPPList(String sortId,String page,
                                  Observer<BaseResponse<BrandListResponseNew>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
-        // A fixed "10" follows the keyword, and callers cannot change it.
+        // A fixed page size of "10" follows the page, and callers cannot change it.
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getPPList(token,sortId,keyword,"10"),observer);
+                .getPPList(token,sortId,page,"10"),observer);
     }
 
     /**
@@ -1220,45 +1225,47 @@ public class HttpModel extends BaseModel {
 
     /**
      * 申请入驻
-     * @param typeName typeName
-     * @param trueName trueName
-     * @param phone phone
-     * @param jobInfo jobInfo
+     * @param brandId brandId
+     * @param joinName joinName
+     * @param joinPhone joinPhone
+     * @param joinDescribe joinDescribe
      * @param observer UI层主线程Oberver
      */
-    public static void applyBrand(String typeName,
-                                  String trueName,
-                                  String phone,
-                                  String jobInfo,
+    public static void applyBrand(String brandId,
+                                  String joinName,
+                                  String joinPhone,
+                                  String joinDescribe,
                                   Observer<BaseResponse<Object>> observer) {
         String userId=BaseApplication.getInstance().getUserSp().getString("user_id");
         // This application is keyed by "user_id", while brandApply and storeApply use the token.
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .applyBrand(userId,typeName,trueName,phone,jobInfo),observer);
+                .applyBrand(userId,brandId,joinName,joinPhone,joinDescribe),observer);
     }
 
     /**
      * 品牌商入驻申请
-     * @param brandName brandName
-     * @param licenseImage licenseImage
-     * @param latitude latitude
-     * @param longitude longitude
-     * @param idCardBack idCardBack
-     * @param idCardFront idCardFront
-     * @param licenseNo licenseNo
+     * @param name 品牌名称
+     * @param contact 联系人
+     * @param phone phone
+     * @param address address
+     * @param avatar 品牌logo
+     * @param license license
+     * @param idCardFace 身份证正面
+     * @param idCardBack 身份证反面
+     * @param sortId sortId
+     * @param video video
      * @param observer UI层主线程Oberver
      */
-    public static void brandApply(String brandName,String logo,String licenseImage,
-                                  String latitude,String longitude,String idCardBack,
-                                  String idCardFront,String licenseNo,
-                                  String contactMobile,String contactName,
+    public static void brandApply(String name,String contact,String phone,
+                                  String address,String avatar,String license,
+                                  String idCardFace,String idCardBack,
+                                  String sortId,String video,
                                   Observer<BaseResponse<Object>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
-        // latitude comes before longitude for this call, while storeApply uses the reverse order.
         // The parameters travel in exactly this positional order.
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .brandApply(token,brandName,logo,licenseImage,latitude,longitude,idCardBack,
-                        idCardFront,licenseNo, contactMobile,contactName),observer);
+                .brandApply(token,name,contact,phone,address,avatar,license,
+                        idCardFace,idCardBack, sortId,video),observer);
     }
 
     /**
@@ -1299,72 +1306,73 @@ public class HttpModel extends BaseModel {
 
     /**
      * 商家入驻申请
-     * @param presidentContactMobile presidentContactMobile
-     * @param presidentContactName presidentContactName
-     * @param storeLogo storeLogo
-     * @param idCardFrontImage idCardFrontImage
-     * @param idCardBackImage idCardBackImage
-     * @param businessLicenseImage businessLicenseImage
-     * @param storeName storeName
-     * @param brandId brandId
+     * @param name 店铺名称
+     * @param contact 联系人
+     * @param phone phone
+     * @param province province
+     * @param city city
+     * @param country country
      * @param address address
-     * @param provinceCode provinceCode
-     * @param cityCode cityCode
-     * @param countryCode countryCode
+     * @param sortId sortId
+     * @param desc desc
+     * @param avatar 店铺logo
+     * @param areaNum areaNum
+     * @param price price
      * @param longitude longitude
      * @param latitude latitude
-     * @param addressDetail addressDetail
-     * @param description description
-     * @param remark remark
+     * @param license license
+     * @param idCardFace 身份证正面
+     * @param idCardBack 身份证反面
+     * @param video video
      * @param observer UI层主线程Oberver
      */
-    public static void storeApply(String presidentContactMobile,
-                                    String presidentContactName,
-                                    String storeLogo,
-                                    String idCardFrontImage,
-                                    String idCardBackImage,
-                                    String businessLicenseImage,
-                                    String storeName,
-                                    String brandId,
+    public static void storeApply(String name,
+                                    String contact,
+                                    String phone,
+                                    String province,
+                                    String city,
+                                    String country,
                                     String address,
-                                    String provinceCode,
-                                    String cityCode,
-                                    String countryCode,
+                                    String sortId,
+                                    String desc,
+                                    String avatar,
+                                    String areaNum,
+                                    String price,
                                   Double longitude,
                                   Double latitude,
-                                  String addressDetail,
-                                  String description,
-                                  String remark,
-                                  String businessHours,
+                                  String license,
+                                  String idCardFace,
+                                  String idCardBack,
+                                  String video,
                                   Observer<BaseResponse<Object>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
-        // longitude goes before latitude here, the opposite of brandApply. Both are boxed Double,
+        // longitude goes before latitude, as the service takes them. Both are boxed Double,
         // so a caller can hand null straight through to the service call.
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                        .storeApply(token,presidentContactMobile,presidentContactName,storeLogo,idCardFrontImage,
-                                idCardBackImage,businessLicenseImage,storeName,brandId,address,provinceCode,cityCode,
-                                countryCode,longitude,latitude,addressDetail,description,remark,businessHours),
+                        .storeApply(token,name,contact,phone,province,
+                                city,country,address,sortId,desc,avatar,areaNum,
+                                price,longitude,latitude,license,idCardFace,idCardBack,video),
                 observer);
     }
 
     /**
      * 学校列表
-     * @param id id
-     * @param keyword keyword
-     * @param provinceCode provinceCode
-     * @param cityCode cityCode
-     * @param countryCode countryCode
+     * @param sortId sortId
      * @param page page
+     * @param province province
+     * @param city city
+     * @param country country
+     * @param keyword keyword
      * @param observer UI层主线程Oberver
      */
-    public static void getSchoolList(String id,String keyword,
-                                     String provinceCode,
-                                     String cityCode,
-                                     String countryCode,
-                                     String page,Observer<BaseResponse<SchoolListResponse>> observer) {
+    public static void getSchoolList(String sortId,String page,
+                                     String province,
+                                     String city,
+                                     String country,
+                                     String keyword,Observer<BaseResponse<SchoolListResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getSchoolList(token,id,keyword,provinceCode,cityCode,countryCode,page),observer);
+                .getSchoolList(token,sortId,page,province,city,country,keyword),observer);
     }
 
     /**
@@ -1380,37 +1388,40 @@ public class HttpModel extends BaseModel {
     }
 
     /**
-     * 教育培训报名
-     * @param schoolId schoolId
-     * @param classId classId
-     * @param name name
-     * @param sex sex
-     * @param birthday birthday
-     * @param idCard idCard
-     * @param education education
-     * @param photo photo
-     * @param address address
+     * 教育机构入驻申请
+     * @param name 机构名称
+     * @param contact 联系人
      * @param phone phone
+     * @param address address
+     * @param sortId sortId
+     * @param desc desc
+     * @param province province
+     * @param city city
+     * @param country country
+     * @param avatar 机构logo
+     * @param license license
+     * @param idCardFace 身份证正面
+     * @param idCardBack 身份证反面
      * @param observer UI层主线程Oberver
      */
-    public static void educationApply(String schoolId,
-                                      String classId,
-                                      String name,
-                                      String sex,
-                                      String birthday,
-                                      String idCard,
-                                      String education,
-                                      String address,
+    public static void educationApply(String name,
+                                      String contact,
                                       String phone,
-                                      String photo,
-                                      String remark,
-                                      String graduateSchool,
-                                      String major,
+                                      String address,
+                                      String sortId,
+                                      String desc,
+                                      String province,
+                                      String city,
+                                      String country,
+                                      String avatar,
+                                      String license,
+                                      String idCardFace,
+                                      String idCardBack,
                                       Observer<BaseResponse<Object>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .educationApply(token,schoolId,classId,name,sex,birthday,idCard,education,address,phone,
-                        photo,remark,graduateSchool,major),
+                .educationApply(token,name,contact,phone,address,sortId,desc,province,city,country,
+                        avatar,license,idCardFace,idCardBack),
                 observer);
     }
 
@@ -1418,61 +1429,62 @@ public class HttpModel extends BaseModel {
      * 获取扩充field
      * @param observer UI层主线程Oberver
      */
-    public static void getApplyOrderConfig(String fieldId,
+    public static void getApplyOrderConfig(String settledType,
                                 Observer<BaseResponse<ApplyOrderConfigResponse>> observer) {
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getApplyOrderConfig(fieldId),observer);
+                .getApplyOrderConfig(settledType),observer);
     }
 
     /**
      * 商品报名详情
-     * @param id id
+     * @param settledType settledType
      * @param observer UI层主线程Oberver
      */
-    public static void getApplyOrder(String id,
+    public static void getApplyOrder(String settledType,
                                          Observer<BaseResponse<ApplyOrderResponse>> observer) {
         String userId=BaseApplication.getInstance().getUserSp().getString("user_id");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getApplyOrder(userId,id),observer);
+                .getApplyOrder(userId,settledType),observer);
     }
 
     /**
      * 获取商品详情
-     * @param goodsId goodsId
+     * @param content content
      * @param observer UI层主线程Oberver
      */
-    public static void getGoodInfo(String goodsId,
+    public static void getGoodInfo(String content,
                                      Observer<BaseResponse<GoodsInfoResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getGoodInfo(token,goodsId),observer);
+                .getGoodInfo(token,content),observer);
     }
 
     /**
-     * Like getScoreDetail, the caller's type follows the goods id, while getGoodInfo sends none.
+     * The caller's type goes before the content, while getGoodInfo sends the content alone.
      */
-    public static void getScoreInfo(String goodsId,String type,
+    public static void getScoreInfo(String type,String content,
                                    Observer<BaseResponse<GoodsInfoResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getScoreInfo(token,goodsId,type),observer);
+                .getScoreInfo(token,type,content),observer);
     }
 
     /**
      * 提交报名订单
-     * @param name name
-     * @param phone phone
-     * @param remark remark
+     * @param settledOrderId settledOrderId
+     * @param settledMoney settledMoney
+     * @param settledLength settledLength
+     * @param payType payType
      * @param observer UI层主线程Oberver
      */
-    public static void updateApplyOrder(String applyId,
-                                        String name,
-                                        String phone,
-                                        String remark,
+    public static void updateApplyOrder(String settledOrderId,
+                                        String settledMoney,
+                                        String settledLength,
+                                        String payType,
                                         Observer<BaseResponse<Object>> observer) {
-        // No token or user id is sent, so the apply record is identified only by applyId.
+        // No token or user id is sent, so the apply record is identified only by settledOrderId.
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .updateApplyOrder(applyId,name,phone,remark),observer);
+                .updateApplyOrder(settledOrderId,settledMoney,settledLength,payType),observer);
     }
 
     /**
@@ -1512,17 +1524,18 @@ public class HttpModel extends BaseModel {
 
     /**
      * 商品列表
-     * @param sortId sortId
-     * @param brandId brandId
-     * @param sort sort
+     * @param firstSortId firstSortId
+     * @param secondSortId secondSortId
+     * @param page page
+     * @param keyword keyword
      * @param observer UI层主线程Oberver
      */
-    public static void getGoodsList(String sortId,String brandId,String sort,
+    public static void getGoodsList(String firstSortId,String secondSortId,String page,
                                     String keyword,
                                     Observer<BaseResponse<NewGoodsResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getGoodsList(token,sortId,brandId,sort,keyword),observer);
+                .getGoodsList(token,firstSortId,secondSortId,page,keyword),observer);
     }
 
     /**
@@ -1538,71 +1551,78 @@ public class HttpModel extends BaseModel {
 
     /**
      * 职位列表
-     * @param classId classId
-     * @param sort sort
-     * @param cityId cityId
-     * @param keyword keyword
+     * @param sortId sortId
+     * @param province province
+     * @param city city
+     * @param country country
      * @param page page
      * @param observer UI层主线程Oberver
      */
-    public static void getEmploy(String classId,String sort,String cityId,
-                                 String keyword,String page,
+    public static void getEmploy(String sortId,String province,String city,
+                                 String country,String page,
                                  Observer<BaseResponse<EmployResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getEmploy(token,classId,sort,cityId,keyword,page),observer);
-    }
-
-    /**
-     * 全国商城列表
-     * @param page page
-     * @param observer UI层主线程Oberver
-     */
-    public static void getMallList(String page,Observer<BaseResponse<MallListResponse>> observer) {
-        // Delegates with an empty sortId, so both overloads reach the same endpoint and read the
-        // same "user_id" value.
-        getMallList("",page,observer);
+                .getEmploy(token,sortId,province,city,country,page),observer);
     }
 
     /**
      * 全国商城列表
      * @param sortId sortId
-     * @param page page
      * @param observer UI层主线程Oberver
      */
-    public static void getMallList(String sortId,String page,Observer<BaseResponse<MallListResponse>> observer) {
-        String userId=BaseApplication.getInstance().getUserSp().getString("user_id");
-        // page goes before sortId on the service, the reverse of this method's parameter order.
-        HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getMallList(userId,page,sortId),observer);
+    public static void getMallList(String sortId,Observer<BaseResponse<MallListResponse>> observer) {
+        // Delegates with an empty queryKey, so both overloads reach the same endpoint and read the
+        // same "user_id" value.
+        getMallList("",sortId,observer);
     }
 
     /**
-     * 报名
-     * @param positionId positionId
-     * @param name name
-     * @param phone phone
-     * @param sex sex
-     * @param remark remark
+     * 全国商城列表
+     * @param queryKey queryKey
+     * @param sortId sortId
      * @param observer UI层主线程Oberver
      */
-    public static void employApply(String positionId,
-                                   String name,
+    public static void getMallList(String queryKey,String sortId,Observer<BaseResponse<MallListResponse>> observer) {
+        String userId=BaseApplication.getInstance().getUserSp().getString("user_id");
+        // sortId goes before queryKey on the service, the reverse of this method's parameter order.
+        HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
+                .getMallList(userId,sortId,queryKey),observer);
+    }
+
+    /**
+     * 企业入驻申请
+     * @param name 企业名称
+     * @param contact 联系人
+     * @param phone phone
+     * @param address address
+     * @param desc desc
+     * @param province province
+     * @param city city
+     * @param country country
+     * @param avatar 企业logo
+     * @param license license
+     * @param idCardFace 身份证正面
+     * @param idCardBack 身份证反面
+     * @param observer UI层主线程Oberver
+     */
+    public static void employApply(String name,
+                                   String contact,
                                    String phone,
-                                   String sex,
-                                   String birthday,
-                                   String education,
-                                   String attachment,
                                    String address,
-                                   String provinceId,
-                                   String cityId,
-                                   String countryId,
-                                   String remark,
+                                   String desc,
+                                   String province,
+                                   String city,
+                                   String country,
+                                   String avatar,
+                                   String license,
+                                   String idCardFace,
+                                   String idCardBack,
                                    Observer<BaseResponse<Object>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .employApply(token,positionId,name,phone,sex,birthday,education,attachment,address,
-                        provinceId,cityId,countryId,remark),observer);
+                .employApply(token,name,contact,phone,address,desc,province,city,country,
+                        avatar,license,idCardFace,idCardBack),observer);
     }
 
     /**
@@ -1787,18 +1807,18 @@ public class HttpModel extends BaseModel {
 
     /**
      * 投递列表
-     * @param jobId jobId
-     * @param keyword keyword
-     * @param educational educational
-     * @param areaCode areaCode
+     * @param jobSortId jobSortId
+     * @param province province
+     * @param city city
+     * @param country country
      * @param page page
      * @param observer UI层主线程Oberver
      */
-    public static void getApplicantList(String jobId,String keyword,String educational,String areaCode,String page,
+    public static void getApplicantList(String jobSortId,String province,String city,String country,String page,
                                         Observer<BaseResponse<ApplicantResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getApplicantList(token,jobId,keyword,educational,areaCode,page),observer);
+                .getApplicantList(token,jobSortId,province,city,country,page),observer);
     }
 
     /**
@@ -1815,18 +1835,18 @@ public class HttpModel extends BaseModel {
      * 发布招聘
      * @param observer UI层主线程Oberver
      */
-    public static void saverecruit(String sort_id,
-                                   String salary,
+    public static void saverecruit(String id,
+                                   String jobSortId,
                                    String education,
                                    String experience,
-                                   String area,
-                                   String contact,
-                                   String tel,
-                                   String introduce,
+                                   String people,
+                                   String welfare,
+                                   String desc,
+                                   String money,
                                    Observer<BaseResponse<Object>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .saverecruit(token,sort_id,salary,education,experience,area,contact,tel,introduce),
+                .saverecruit(token,id,jobSortId,education,experience,people,welfare,desc,money),
                 observer);
     }
 
