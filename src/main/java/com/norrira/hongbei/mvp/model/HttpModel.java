@@ -149,13 +149,13 @@ public class HttpModel extends BaseModel {
 
     /**
      * 获取推荐商品列表
-     * @param page page
+     * @param limit limit
      * @param observer UI层主线程Observer
      */
-    public static void getRecommondGoods(String page, Observer<BaseResponse<NewGoodsResponse>> observer) {
+    public static void getRecommondGoods(String limit, Observer<BaseResponse<NewGoodsResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().
-                createService(HongBeiService.class).getRecommondGoods(token, page),observer);
+                createService(HongBeiService.class).getRecommondGoods(token, limit),observer);
     }
 
     /**
@@ -513,13 +513,13 @@ public class HttpModel extends BaseModel {
 
     /**
      * 企业动态详情
-     * @param type_id type_id
+     * @param id id
      * @param observer UI层主线程Oberver
      */
-    public static void getCompanyInfo(String type_id, Observer<BaseResponse<CompanyResponse>> observer) {
+    public static void getCompanyInfo(String id, Observer<BaseResponse<CompanyResponse>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getCompanyInfo(token,type_id),observer);
+                .getCompanyInfo(token,id),observer);
     }
 
     /**
@@ -652,10 +652,10 @@ public class HttpModel extends BaseModel {
                 .collectGood(token,goodsId),observer);
     }
 
-    public static void deletecollectGood(String table_id, Observer<BaseResponse<Object>> observer) {
+    public static void deletecollectGood(String goodsId, Observer<BaseResponse<Object>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .deletecollectGood(token,table_id),observer);
+                .deletecollectGood(token,goodsId),observer);
     }
 
     public static void getCollections(Observer<BaseResponse<CollectionsResponse>> observer) {
@@ -689,14 +689,14 @@ public class HttpModel extends BaseModel {
 
     /**
      * 购物车添加
-     * @param goodsId 商品id
+     * @param content 商品内容
      * @param observer UI层主线程Oberver
      */
-    public static void addToTrolley(String goodsId,
+    public static void addToTrolley(String content,
                                     Observer<BaseResponse<Object>> observer) {
         String token=BaseApplication.getInstance().getUserSp().getString("user_token");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .addToTrolley(token,goodsId),observer);
+                .addToTrolley(token,content),observer);
     }
 
     /**
@@ -1540,13 +1540,13 @@ public class HttpModel extends BaseModel {
 
     /**
      * 招聘分类列表
-     * @param sortId sortId
+     * @param queryKey queryKey
      * @param observer UI层主线程Oberver
      */
-    public static void getEmployList(String sortId,Observer<BaseResponse<EmployListResponse>> observer) {
+    public static void getEmployList(String queryKey,Observer<BaseResponse<EmployListResponse>> observer) {
         String userId=BaseApplication.getInstance().getUserSp().getString("user_id");
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getEmployList(userId,sortId),observer);
+                .getEmployList(userId,queryKey),observer);
     }
 
     /**
@@ -1627,12 +1627,12 @@ public class HttpModel extends BaseModel {
 
     /**
      * 培训课程分类
-     * @param sortId sortId
+     * @param courseId courseId
      * @param observer UI层主线程Oberver
      */
-    public static void getCourseClassList(String sortId,Observer<BaseResponse<CourseClassListResponse>> observer) {
+    public static void getCourseClassList(String courseId,Observer<BaseResponse<CourseClassListResponse>> observer) {
         HttpManager.subscribe(HttpManager.getInstance().createService(HongBeiService.class)
-                .getCourseClassList(sortId),observer);
+                .getCourseClassList(courseId),observer);
     }
 
     /**
