@@ -33,11 +33,11 @@ public class AllGoodListPresenter extends BasePresenter<AllGoodListView> {
      * A true argument reloads from page 1. A false argument loads the next page. Calls made while
      * a request is in flight are dropped.
      */
-    public void getAllGoods(final boolean isloading){
+    public void getAllGoods(final boolean isRefresh){
         if (this.isloading){
             return;
         }
-        if (!isloading){
+        if (!isRefresh){
             // When the last response said there is no next page, the view is told the list is
             // exhausted and no request is made.
             if (!is_next) {
@@ -58,10 +58,10 @@ public class AllGoodListPresenter extends BasePresenter<AllGoodListView> {
             }
 
             @Override
-            public void onNext(BaseResponse<NewGoodsResponse> categoryBeanBaseResponse) {
-                NewGoodsResponse  responseData= categoryBeanBaseResponse.responseData;
+            public void onNext(BaseResponse<NewGoodsResponse> response) {
+                NewGoodsResponse  responseData= response.responseData;
                 if (responseData != null) {
-                    getView().onAllGoods(categoryBeanBaseResponse.responseData,isloading);
+                    getView().onAllGoods(response.responseData,isRefresh);
                     // The view gets the page before is_next is updated from it.
                     is_next=responseData.getPage().isNext();
                 }else {
@@ -73,7 +73,7 @@ public class AllGoodListPresenter extends BasePresenter<AllGoodListView> {
                 // The in-flight flag is cleared on error and on completion, so that later calls
                 // are not blocked.
                 AllGoodListPresenter.this.isloading=false;
-                if (!isloading) {
+                if (!isRefresh) {
                     page--;
                 }
                 getView().onError(e.getMessage());

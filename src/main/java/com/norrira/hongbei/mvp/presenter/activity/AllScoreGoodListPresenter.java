@@ -34,11 +34,11 @@ public class AllScoreGoodListPresenter extends BasePresenter<AllScoreGoodListVie
      * A true argument reloads from page 1. A false argument loads the next page. Calls made while
      * a request is in flight are dropped.
      */
-    public void getAllGoods(final boolean isloading){
+    public void getAllGoods(final boolean isRefresh){
         if (this.isloading){
             return;
         }
-        if (!isloading){
+        if (!isRefresh){
             // When the server reported no next page, the view is told the list is exhausted and no
             // request is made.
             if (!is_next) {
@@ -59,10 +59,10 @@ public class AllScoreGoodListPresenter extends BasePresenter<AllScoreGoodListVie
             }
 
             @Override
-            public void onNext(BaseResponse<NewGoodsResponse> categoryBeanBaseResponse) {
-                NewGoodsResponse  responseData= categoryBeanBaseResponse.responseData;
+            public void onNext(BaseResponse<NewGoodsResponse> response) {
+                NewGoodsResponse  responseData= response.responseData;
                 if (responseData != null) {
-                    getView().onAllGoods(categoryBeanBaseResponse.responseData,isloading);
+                    getView().onAllGoods(response.responseData,isRefresh);
                     // The view gets the page before is_next is updated from it.
                     is_next=responseData.getPage().isNext();
                 }else {
@@ -74,7 +74,7 @@ public class AllScoreGoodListPresenter extends BasePresenter<AllScoreGoodListVie
                 // The in-flight flag is cleared on both terminal events, so that later calls are
                 // not blocked.
                 AllScoreGoodListPresenter.this.isloading=false;
-                if (!isloading) {
+                if (!isRefresh) {
                     page--;
                 }
                 getView().onError(e.getMessage());

@@ -239,39 +239,39 @@ public class BrandApplyPresenter extends BasePresenter<BrandApplyView> {
 
         // Each type code picks both the multipart file name and the endpoint. A type outside "1"
         // to "5" leaves both strings empty.
-        String key = "";
-        String title = "";
+        String uploadUrl = "";
+        String fileName = "";
 
         if (TextUtils.equals("1", type)) {
-            title = "lisence";
-            key = HttpManager.getInstance().getBaseUrl() + "api.php/common/upbusinesslicense";
+            fileName = "lisence";
+            uploadUrl = HttpManager.getInstance().getBaseUrl() + "api.php/common/upbusinesslicense";
         }
 
         if (TextUtils.equals("2", type)) {
-            title = "idcardfront";
-            key = HttpManager.getInstance().getBaseUrl() + "api.php/common/upidcardfront";
+            fileName = "idcardfront";
+            uploadUrl = HttpManager.getInstance().getBaseUrl() + "api.php/common/upidcardfront";
         }
 
         if (TextUtils.equals("3", type)) {
-            title = "idcardback";
-            key = HttpManager.getInstance().getBaseUrl() + "api.php/common/upidcardback";
+            fileName = "idcardback";
+            uploadUrl = HttpManager.getInstance().getBaseUrl() + "api.php/common/upidcardback";
         }
 
         if (TextUtils.equals("4", type)) {
-            title = "logo";
-            key = HttpManager.getInstance().getBaseUrl() + "api.php/common/upimg";
+            fileName = "logo";
+            uploadUrl = HttpManager.getInstance().getBaseUrl() + "api.php/common/upimg";
         }
         if (TextUtils.equals("5", type)) {
-            title = "video";
-            key = HttpManager.getInstance().getBaseUrl() + "api.php/common/upvideo";
+            fileName = "video";
+            uploadUrl = HttpManager.getInstance().getBaseUrl() + "api.php/common/upvideo";
         }
 
         // No extra form fields; only the file part is sent.
         HashMap<String, String> map = new HashMap<>();
         OkHttpUtils
             .post()
-            .addFile("file", title, new File(file.getPath()))
-            .url(key)
+            .addFile("file", fileName, new File(file.getPath()))
+            .url(uploadUrl)
             .params(map)
             .build()
             .execute(new StringCallback() {
@@ -378,7 +378,7 @@ public class BrandApplyPresenter extends BasePresenter<BrandApplyView> {
             }
 
             @Override
-            public void onNext(BaseResponse<Object> brandSortResopnseNewBaseResponse) {
+            public void onNext(BaseResponse<Object> response) {
                 getView().onBrandApplySuccess();
             }
 

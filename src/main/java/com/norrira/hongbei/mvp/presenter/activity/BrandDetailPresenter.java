@@ -46,7 +46,7 @@ public class BrandDetailPresenter extends BasePresenter<BrandDetailView> {
             }
 
             @Override
-            public void onNext(BaseResponse<Object> brandDetailInfoBaseResponse) {
+            public void onNext(BaseResponse<Object> response) {
 
             }
 

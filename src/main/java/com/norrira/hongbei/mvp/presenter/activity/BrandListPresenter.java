@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the brand list screen. init loads the banner, recommended brands and brand sort
- * list, and refreshNews pages through the brands of newsTypeId.
+ * list, and refreshNews pages through the brands of brandSortId.
  */
 public class BrandListPresenter extends BasePresenter<BrandListView>{
 
@@ -32,7 +32,7 @@ public class BrandListPresenter extends BasePresenter<BrandListView>{
      * stops and reports onLoadingEmpty.
      */
     private boolean is_next = true;
-    private String newsTypeId;
+    private String brandSortId;
     private String keyword;
 
     /**
@@ -45,10 +45,10 @@ public class BrandListPresenter extends BasePresenter<BrandListView>{
         getPPsort();
     }
 
-    public void refreshNews(final boolean isrefresh){
+    public void refreshNews(final boolean isRefresh){
         // While a request is in flight, every call is ignored, refreshes included.
         if (isloading) return;
-        if (!isrefresh) {
+        if (!isRefresh) {
             if (!is_next) {
                 getView().onLoadingEmpty();
                 return;
@@ -60,7 +60,7 @@ public class BrandListPresenter extends BasePresenter<BrandListView>{
         }
         // Set before the request starts, so a second call made before the response is dropped.
         isloading = true;
-        HttpModel.getPPList(newsTypeId, page+"", new Observer<BaseResponse<BrandListResponseNew>>() {
+        HttpModel.getPPList(brandSortId, page+"", new Observer<BaseResponse<BrandListResponseNew>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -72,8 +72,8 @@ public class BrandListPresenter extends BasePresenter<BrandListView>{
                 BrandListResponseNew responsedata = response.responseData;
                 if (responsedata !=null){
                     getView().showBrandApplyStatus(responsedata.getIsSettled());
-                    // isrefresh is passed on so the view can either replace or append the list.
-                    getView().onNewsListSuccess(responsedata.getList(), isrefresh);
+                    // isRefresh is passed on so the view can either replace or append the list.
+                    getView().onNewsListSuccess(responsedata.getList(), isRefresh);
                     // Updated only when data arrived. A null payload keeps the previous value.
                     is_next = responsedata.getPage().isNext();
                 }else {
@@ -84,7 +84,7 @@ public class BrandListPresenter extends BasePresenter<BrandListView>{
             @Override
             public void onError(Throwable e) {
                 isloading = false;
-                if (!isrefresh) page--;
+                if (!isRefresh) page--;
                 getView().onError(e.getMessage());
             }
 
@@ -121,11 +121,11 @@ public class BrandListPresenter extends BasePresenter<BrandListView>{
     }
 
     public String getNewsTypeId() {
-        return newsTypeId;
+        return brandSortId;
     }
 
-    public void setNewsTypeId(String newsTypeId) {
-        this.newsTypeId = newsTypeId;
+    public void setNewsTypeId(String brandSortId) {
+        this.brandSortId = brandSortId;
     }
 
     public void setKeyword(String keyword) {

@@ -87,16 +87,16 @@ public class CollectionsPresenter extends BasePresenter<CollectionsView> {
 
     /**
      * 删除收藏信息
-     * @param id 商品id
-     * @param ispost 是否为第一个请求（显示加载）
-     * @param isget 是否为最后一个请求（通知删除完成）
+     * @param goodsId 商品id
+     * @param isFirst 是否为第一个请求（显示加载）
+     * @param isLast 是否为最后一个请求（通知删除完成）
      */
-    private void deleteCollect(String id,boolean ispost,boolean isget){
-        HttpModel.deletecollectGood(id,new Observer<BaseResponse<Object>>() {
+    private void deleteCollect(String goodsId,boolean isFirst,boolean isLast){
+        HttpModel.deletecollectGood(goodsId,new Observer<BaseResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
-                if (ispost){
+                if (isFirst){
                     getView().onLoading();
                 }
             }

@@ -94,11 +94,11 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
         this.page = page;
     }
 
-    public String getSort_id() {
+    public String getGood_id() {
         return good_id;
     }
 
-    public void setSort_id(String sort_id) {
-        this.good_id = sort_id;
+    public void setGood_id(String good_id) {
+        this.good_id = good_id;
     }
 }

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
  * Loads company details, either for the signed-in user or for a company id passed in the intent.
  */
 public class CompanyPresenter extends BasePresenter<CompanyView> {
-    private CompanyResponse resumeInfo;
+    private CompanyResponse companyInfo;
     private String userId;
 
     public void init(Intent intent) {
@@ -51,9 +51,9 @@ public class CompanyPresenter extends BasePresenter<CompanyView> {
 
             @Override
             public void onNext(BaseResponse<CompanyResponse> response) {
-                resumeInfo = response.responseData;
-                if (resumeInfo != null) {
-                    getView().onResumeInfoSuccess(resumeInfo);
+                companyInfo = response.responseData;
+                if (companyInfo != null) {
+                    getView().onResumeInfoSuccess(companyInfo);
                 } else {
                     getView().onError("获取简历信息有误");
                 }
@@ -71,8 +71,8 @@ public class CompanyPresenter extends BasePresenter<CompanyView> {
         });
     }
 
-    public CompanyResponse getResumeInfo() {
-        return resumeInfo;
+    public CompanyResponse getCompanyInfo() {
+        return companyInfo;
     }
 
     public String getUserId() {

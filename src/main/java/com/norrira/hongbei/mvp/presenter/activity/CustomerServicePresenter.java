@@ -67,7 +67,7 @@ public class CustomerServicePresenter extends BasePresenter<CustomerServiceView>
         // instance.
         RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
-            public boolean onReceived(Message message, int i, boolean b, boolean b1) {
+            public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
                 // Only TextMessage content is kept. Other message types are dropped and the view
                 // is not notified.
                 if (message.getContent() instanceof TextMessage

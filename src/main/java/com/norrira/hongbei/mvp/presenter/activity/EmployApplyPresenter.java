@@ -125,8 +125,8 @@ public class EmployApplyPresenter extends BasePresenter<EmployApplyView> {
                 .execute(new StringCallback() {
 
                     @Override
-                    public void onError(Call call, Exception arg1, int arg2) {
-                        getView().onError(arg1.getMessage());
+                    public void onError(Call call, Exception e, int id) {
+                        getView().onError(e.getMessage());
                     }
 
                     @Override

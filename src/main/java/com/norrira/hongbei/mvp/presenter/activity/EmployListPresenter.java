@@ -80,8 +80,8 @@ public class EmployListPresenter extends BasePresenter<EmployListView> {
             }
 
             @Override
-            public void onNext(BaseResponse<BrandSortResopnseNew> resopnse) {
-                BrandSortResopnseNew sortResopnseNew = resopnse.responseData;
+            public void onNext(BaseResponse<BrandSortResopnseNew> response) {
+                BrandSortResopnseNew sortResopnseNew = response.responseData;
                 if(sortResopnseNew != null){
                     getView().onBrandSortSuccess(sortResopnseNew.getList());
                 }else{

@@ -80,13 +80,13 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
                 .build().execute(new StringCallback() {
             //请求失败
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 getView().onError(e.getMessage());
             }
 
             //请求成功的结果 包含 失败的结果
             @Override
-            public void onResponse(String response, int i) {
+            public void onResponse(String response, int id) {
                 // The server code is compared as a string. Only "200" counts as success, and only
                 // then is onComplete called. Any other code shows the server msg through onError.
                 SimpleStringBean bean;

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class GoodConfirmPresenter extends BasePresenter<GoodConfirmView> {
     private String content = "";
-    private GoodsInfoResponse GoodsInfoResponse;
+    private GoodsInfoResponse goodsInfo;
     private String is_cart = "";
     private String addressid = "";
 
@@ -42,9 +42,9 @@ public class GoodConfirmPresenter extends BasePresenter<GoodConfirmView> {
             public void onNext(BaseResponse<GoodsInfoResponse> response) {
                 // The field shares its name with its type. It stays null when the response has no
                 // data, and the view then gets a toast instead of onError.
-                GoodsInfoResponse = response.responseData;
-                if(GoodsInfoResponse != null){
-                    getView().onLoadingSuccess(GoodsInfoResponse);
+                goodsInfo = response.responseData;
+                if(goodsInfo != null){
+                    getView().onLoadingSuccess(goodsInfo);
                 }else {
                     getView().showToast("获取订单详情失败");
                 }

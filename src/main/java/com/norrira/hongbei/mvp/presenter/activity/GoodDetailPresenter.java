@@ -55,7 +55,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailView> {
             }
 
             @Override
-            public void onNext(BaseResponse<Object> NewsTabsResponse) {
+            public void onNext(BaseResponse<Object> response) {
 
             }
 
@@ -83,8 +83,8 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailView> {
             }
 
             @Override
-            public void onNext(BaseResponse<GoodDetailResponse> NewsTabsResponse) {
-                goodDetailInfo = NewsTabsResponse.responseData;
+            public void onNext(BaseResponse<GoodDetailResponse> response) {
+                goodDetailInfo = response.responseData;
                 if (goodDetailInfo != null) {
                     getView().onGoodDetailSuccess(goodDetailInfo);
                     // Sort_second_id must be set before getAllGoods runs because that request
@@ -199,7 +199,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailView> {
             }
 
             @Override
-            public void onNext(BaseResponse<Object> NewsTabsResponse) {
+            public void onNext(BaseResponse<Object> response) {
                 // The flag is updated locally so the next collect() call removes the collection
                 // instead of adding it again.
                 goodDetailInfo.setIs_collection(true);
@@ -228,7 +228,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailView> {
             }
 
             @Override
-            public void onNext(BaseResponse<Object> NewsTabsResponse) {
+            public void onNext(BaseResponse<Object> response) {
                 goodDetailInfo.setIs_collection(false);
                         getView().updateCollect( false);
             }
@@ -263,7 +263,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailView> {
             }
 
             @Override
-            public void onNext(BaseResponse<Object> NewsTabsResponse) {
+            public void onNext(BaseResponse<Object> response) {
                 getView().onAddToTrolleySuccess();
             }
 

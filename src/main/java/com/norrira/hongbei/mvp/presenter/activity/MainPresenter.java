@@ -277,8 +277,8 @@ public class MainPresenter extends BasePresenter<MainView> {
             }
 
             @Override
-            public void onNext(BaseResponse<AreaResponse> stringBaseResponse) {
-                BaseApplication.getInstance().setResponsedata(stringBaseResponse.responseData);
+            public void onNext(BaseResponse<AreaResponse> response) {
+                BaseApplication.getInstance().setResponsedata(response.responseData);
             }
 
             @Override
@@ -301,8 +301,8 @@ public class MainPresenter extends BasePresenter<MainView> {
             }
 
             @Override
-            public void onNext(BaseResponse<AreaResponse> stringBaseResponse) {
-                BaseApplication.getInstance().setResponsedata2(stringBaseResponse.responseData);
+            public void onNext(BaseResponse<AreaResponse> response) {
+                BaseApplication.getInstance().setResponsedata2(response.responseData);
 
             }
 

@@ -48,7 +48,7 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
         // not this presenter, so onDetachView has to clear it.
         RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
-            public boolean onReceived(Message message, int i, boolean b, boolean b1) {
+            public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
                 LogUtil.d(TAG, "onReceived:" + new Gson().toJson(message));
                 getConversationList();
                 return false;

@@ -44,8 +44,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
             }
 
             @Override
-            public void onNext(BaseResponse<OrderInfo> orderDetailResponseBaseResponse) {
-                orderDetailResponse = orderDetailResponseBaseResponse.responseData;
+            public void onNext(BaseResponse<OrderInfo> response) {
+                orderDetailResponse = response.responseData;
                 if (orderDetailResponse != null) {
                     getView().onOrderDetailSuccess(orderDetailResponse);
                 } else {

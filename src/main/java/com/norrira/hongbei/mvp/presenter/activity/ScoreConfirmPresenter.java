@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class ScoreConfirmPresenter extends BasePresenter<ScoreConfirmView> {
 
-    private GoodsInfoResponse GoodsInfoResponse;//总商品数据
+    private GoodsInfoResponse goodsInfo;//总商品数据
     private String content ="";
     private String is_cart = "";
 
@@ -41,11 +41,11 @@ public class ScoreConfirmPresenter extends BasePresenter<ScoreConfirmView> {
             }
 
             @Override
-            public void onNext(BaseResponse<GoodsInfoResponse> GoodsInfoResponseBaseResponse) {
+            public void onNext(BaseResponse<GoodsInfoResponse> response) {
                 // A null response is stored and shown as a toast instead of through onError.
-                GoodsInfoResponse = GoodsInfoResponseBaseResponse.responseData;
-                if (GoodsInfoResponse != null) {
-                    getView().onLoadingSuccess(GoodsInfoResponse);
+                goodsInfo = response.responseData;
+                if (goodsInfo != null) {
+                    getView().onLoadingSuccess(goodsInfo);
                 } else {
                     getView().showToast("获取订单详情失败");
                 }
@@ -80,7 +80,7 @@ public class ScoreConfirmPresenter extends BasePresenter<ScoreConfirmView> {
             }
 
             @Override
-            public void onNext(BaseResponse<Object> SimpleStringBeanBaseResponse) {
+            public void onNext(BaseResponse<Object> response) {
                 // Any emitted response counts as success. The body is not inspected.
                 getView().initOrder();
             }

@@ -11,10 +11,10 @@ import io.reactivex.disposables.Disposable;
 public class SendCommentPresenter extends BasePresenter<SendCommentView> {
 
     /**
-     * Posts a comment on good_id.
+     * Posts content as a comment on the news article newsId.
      */
-    public void Send(String condent, String good_id) {
-        HttpModel.sendComment(condent, good_id, new Observer<BaseResponse<Object>>() {
+    public void Send(String newsId, String content) {
+        HttpModel.sendComment(newsId, content, new Observer<BaseResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

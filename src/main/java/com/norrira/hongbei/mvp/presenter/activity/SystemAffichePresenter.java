@@ -28,10 +28,10 @@ public class SystemAffichePresenter extends BasePresenter<SystemAfficheView> {
             }
 
             @Override
-            public void onNext(BaseResponse<SystemAfficheListResponse> systemNoticeListResponseBaseResponse) {
-                SystemAfficheListResponse systemNoticeListResponse = systemNoticeListResponseBaseResponse.responseData;
-                if(systemNoticeListResponse != null) {
-                    getView().onAfficheListSuccess(systemNoticeListResponse.getList());
+            public void onNext(BaseResponse<SystemAfficheListResponse> response) {
+                SystemAfficheListResponse responsedata = response.responseData;
+                if(responsedata != null) {
+                    getView().onAfficheListSuccess(responsedata.getList());
                 } else {
                     getView().onError("获取系统公告列表数据有误");
                 }

@@ -19,14 +19,14 @@ public class BrandListPresenter extends BasePresenter<BrandListView> {
     private int page = 1;//当前页
     private boolean isloading = false;//是否正在加载
     private boolean is_next = true;//是否还有下一页
-    private String newsTypeId;//品牌分类id
+    private String brandSortId;//品牌分类id
 
     /**
      * 刷新品牌列表/加载下一页
      */
-    public void refreshNews(final boolean isrefresh) {
+    public void refreshNews(final boolean isRefresh) {
         if (isloading) return;
-        if (!isrefresh) {
+        if (!isRefresh) {
             if (!is_next) {
                 getView().onLoadingEmpty();
                 return;
@@ -37,7 +37,7 @@ public class BrandListPresenter extends BasePresenter<BrandListView> {
         }
         isloading = true;
         // The second argument lands in the service's currPage field.
-        HttpModel.getPPList(newsTypeId, page + "", new Observer<BaseResponse<BrandListResponseNew>>() {
+        HttpModel.getPPList(brandSortId, page + "", new Observer<BaseResponse<BrandListResponseNew>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -48,7 +48,7 @@ public class BrandListPresenter extends BasePresenter<BrandListView> {
             public void onNext(BaseResponse<BrandListResponseNew> response) {
                 BrandListResponseNew responsedata = response.responseData;
                 if (responsedata != null) {
-                    getView().onNewsListSuccess(responsedata.getList(), isrefresh);
+                    getView().onNewsListSuccess(responsedata.getList(), isRefresh);
                     is_next = responsedata.getPage().isNext();
                 } else {
                     getView().onError("获取品牌列表信息有误");
@@ -58,7 +58,7 @@ public class BrandListPresenter extends BasePresenter<BrandListView> {
             @Override
             public void onError(Throwable e) {
                 isloading = false;
-                if (!isrefresh) {
+                if (!isRefresh) {
                     page--;
                 }
                 getView().onError(e.getMessage());
@@ -72,7 +72,7 @@ public class BrandListPresenter extends BasePresenter<BrandListView> {
         });
     }
 
-    public void setNewsTypeId(String newsTypeId) {
-        this.newsTypeId = newsTypeId;
+    public void setNewsTypeId(String brandSortId) {
+        this.brandSortId = brandSortId;
     }
 }
