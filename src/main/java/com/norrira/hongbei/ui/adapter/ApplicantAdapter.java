@@ -44,7 +44,7 @@ public class ApplicantAdapter extends BaseRecyclerViewAdapter<JobInfo> {
     }
 
     @Override
-    protected void onBindSimpleViewHolder(BaseViewHolder holder, JobInfo showResumeInfo) {
+    protected void onBindSimpleViewHolder(BaseViewHolder holder, JobInfo jobInfo) {
         // Delete mode is fixed at construction, so every row either shows the delete icon or keeps
         // the layout's default.
         if (delete) {
@@ -53,19 +53,19 @@ public class ApplicantAdapter extends BaseRecyclerViewAdapter<JobInfo> {
                 @Override
                 public void onClick(View v) {
                     // Passes the job id; with delete on and a null listener this throws on click.
-                    OnStringListener.onStringClick(showResumeInfo.getId());
+                    OnStringListener.onStringClick(jobInfo.getId());
                 }
             });
         }
-        holder.setText(R.id.tv_position, showResumeInfo.getJob_text())
-                .setText(R.id.tv_salary, showResumeInfo.getMoney())
-                .setText(R.id.tv_work_experience, showResumeInfo.getD_address() + "|" + showResumeInfo.getExperience_text())
-                .setText(R.id.tv_employer_name, showResumeInfo.getCompany_name());
+        holder.setText(R.id.tv_position, jobInfo.getJob_text())
+                .setText(R.id.tv_salary, jobInfo.getMoney())
+                .setText(R.id.tv_work_experience, jobInfo.getD_address() + "|" + jobInfo.getExperience_text())
+                .setText(R.id.tv_employer_name, jobInfo.getCompany_name());
 
         ImageView imageView = holder.getView(R.id.iv_logo);
         // The launcher icon shows while the logo loads.
         Glide.with(holder.getContext())
-                .load(showResumeInfo.getCompany_avatar())
+                .load(jobInfo.getCompany_avatar())
                 .placeholder(R.mipmap.ic_launcher)
                 .transform(new GlideRadiusTransform2(holder.getContext(), 5))
                 .into(imageView);

@@ -88,9 +88,9 @@ public class GoodDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Both inner adapters start on this same empty list. The click handlers index into this field,
      * so it must stay the list the active inner adapter holds.
      */
-    private List<NewGoodsInfo> ListBean = new ArrayList<>();
-    private AllGoodAdapter HomeRecommendGoodAdapter = new AllGoodAdapter(ListBean);
-    private ScoreGoodAdapter100 ScoreGoodAdapter100 = new ScoreGoodAdapter100(ListBean);
+    private List<NewGoodsInfo> allGoodsList = new ArrayList<>();
+    private AllGoodAdapter allGoodAdapter = new AllGoodAdapter(allGoodsList);
+    private ScoreGoodAdapter100 scoreGoodAdapter = new ScoreGoodAdapter100(allGoodsList);
     /**
      * True switches to points pricing in the info row and to ScoreGoodAdapter100 in the last row.
      */
@@ -115,17 +115,17 @@ public class GoodDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     //设置全部商品类目信息
     public void setAllGoods(List<NewGoodsInfo> list, OnStringListener2 onStringListener) {
         // Swapped in before setList so that positions from item clicks index the list on screen.
-        this.ListBean = list;
+        this.allGoodsList = list;
         this.onStringListener = onStringListener;
-        HomeRecommendGoodAdapter.setList(ListBean);
+        allGoodAdapter.setList(allGoodsList);
         notifyDataSetChanged();
     }
 
     //设置全部商品类目信息
     public void setAllGoodsScore(List<NewGoodsInfo> list, OnStringListener2 onStringListener) {
-        this.ListBean = list;
+        this.allGoodsList = list;
         this.onStringListener = onStringListener;
-        ScoreGoodAdapter100.setList(ListBean);
+        scoreGoodAdapter.setList(allGoodsList);
         notifyDataSetChanged();
     }
 
@@ -198,10 +198,10 @@ public class GoodDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         RecyclerView rvAllGood = holder.getView(R.id.rv_all_goods);
         rvAllGood.setLayoutManager(new GridLayoutManager(holder.getContext(), 3));
-        HomeRecommendGoodAdapter.setItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        allGoodAdapter.setItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                onStringListener.onStringClick2(ListBean.get(position).getId());
+                onStringListener.onStringClick2(allGoodsList.get(position).getId());
             }
         });
         rvAllGood.clearOnScrollListeners();
@@ -215,7 +215,7 @@ public class GoodDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (rvAllGood.getItemDecorationCount() == 0) {
             rvAllGood.addItemDecoration(new LineItemDecoration(holder.getContext(), 0, 10f));
         }
-        rvAllGood.setAdapter(HomeRecommendGoodAdapter);
+        rvAllGood.setAdapter(allGoodAdapter);
 
     }
 
@@ -230,14 +230,14 @@ public class GoodDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         RecyclerView rvAllGood = holder.getView(R.id.rv_all_goods);
         rvAllGood.setLayoutManager(new GridLayoutManager(holder.getContext(), 3));
-        ScoreGoodAdapter100.setItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        scoreGoodAdapter.setItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 // TYPE "1" opens the item by goods_id. Any other TYPE opens it by id.
                 if (TYPE.equals("1")) {
-                    onStringListener.onStringClick2(ListBean.get(position).getGoods_id());
+                    onStringListener.onStringClick2(allGoodsList.get(position).getGoods_id());
                 } else {
-                    onStringListener.onStringClick2(ListBean.get(position).getId());
+                    onStringListener.onStringClick2(allGoodsList.get(position).getId());
                 }
 
             }
@@ -252,7 +252,7 @@ public class GoodDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (rvAllGood.getItemDecorationCount() == 0) {
             rvAllGood.addItemDecoration(new LineItemDecoration(holder.getContext(), 0, 10f));
         }
-        rvAllGood.setAdapter(ScoreGoodAdapter100);
+        rvAllGood.setAdapter(scoreGoodAdapter);
 
     }
 

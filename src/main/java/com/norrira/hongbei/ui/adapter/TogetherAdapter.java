@@ -45,18 +45,18 @@ public class TogetherAdapter extends BaseRecyclerViewAdapter<EmployResponse.List
         // Only the first comma-separated path is used, and imgpath must be non-null. "a.jpg,b.jpg"
         // gives "a.jpg", while ",b.jpg" gives an empty first path and no image.
         String avatar=employInfo.getImgpath().split(",")[0];
-        ImageView ivGoodDetail= holder.getView(R.id.iv_logo);
+        ImageView ivLogo= holder.getView(R.id.iv_logo);
         // Returning here skips only the image, which is back to ic_head; the text and the click
         // listener are already set.
         if (TextUtils.isEmpty(avatar)){
-            Glide.with(holder.getContext()).load(R.drawable.ic_head).into(ivGoodDetail);
+            Glide.with(holder.getContext()).load(R.drawable.ic_head).into(ivLogo);
             return;
         }
         Glide.with(holder.getContext())
                 .load(avatar)
                 .placeholder(R.drawable.ic_head)
                 .transform(new GlideRadiusTransform2(holder.getContext(), 5))
-                .into(ivGoodDetail);
+                .into(ivLogo);
 
     }
 

@@ -61,10 +61,10 @@ public class TrolleyAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
     }
 
     @Override
-    public void setList(List<TrolleyInfo> papers) {
+    public void setList(List<TrolleyInfo> list) {
         // Clears the selection before swapping data so it never refers to items of the old list.
         m_selectList.clear();
-        super.setList(papers);
+        super.setList(list);
     }
 
     @Override

@@ -49,24 +49,24 @@ public class TrolleyGoodAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
         // effectively final.
         final int[] count = {Integer.valueOf(item.getNum())};
         item.setNum(String.valueOf(count[0]));
-        double v = Double.valueOf(item.getGoods_norm_price());
+        double unitPrice = Double.valueOf(item.getGoods_norm_price());
         // Price is recomputed on every bind, so a unit price of 12.5 with num "3" stores 37.5 as
         // text.
-        item.setPrice(String.valueOf(MathUtil.decimalMultiply(v, count[0])));
+        item.setPrice(String.valueOf(MathUtil.decimalMultiply(unitPrice, count[0])));
         holder.setText(R.id.tv_good_name, item.getGoods_name())
 
                 .setText(R.id.tv_count, item.getNum())
                 .setSelect(R.id.btn_select, item.isSelect())
                 .setText(R.id.tv_spec_param, item.getGoods_norm_name())
                 .setText(R.id.tv_price, item.getPrice())
-                .setClickListener(R.id.btn_plus, v1 -> {
+                .setClickListener(R.id.btn_plus, v -> {
                     // Reads num from the item rather than trusting count, so the item stays the
                     // single source of the quantity.
                     count[0] = Integer.valueOf(item.getNum());
                     count[0]++;
                     item.setNum(String.valueOf(count[0]));
-                    double v2 = Double.valueOf(item.getGoods_norm_price());
-                    item.setPrice(String.valueOf(MathUtil.decimalMultiply(v2, count[0])));
+                    double currentUnitPrice = Double.valueOf(item.getGoods_norm_price());
+                    item.setPrice(String.valueOf(MathUtil.decimalMultiply(currentUnitPrice, count[0])));
                     // Rebinding the row redraws tv_count and tv_price from the updated item.
                     notifyItemChanged(holder.getAdapterPosition());
                     if (onAllSelectListener != null) {
@@ -74,7 +74,7 @@ public class TrolleyGoodAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
                         onAllSelectListener.onAllSelect(allSelect);
                     }
                 })
-                .setClickListener(R.id.btn_reduce, v12 -> {
+                .setClickListener(R.id.btn_reduce, v -> {
                     count[0] = Integer.valueOf(item.getNum());
                     // Quantity never drops below 1 through this button; at 1 the click does
                     // nothing.
@@ -83,15 +83,15 @@ public class TrolleyGoodAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
                     }
                     count[0]--;
                     item.setNum(String.valueOf(count[0]));
-                    double v2 = Double.valueOf(item.getGoods_norm_price());
-                    item.setPrice(String.valueOf(MathUtil.decimalMultiply(v2, count[0])));
+                    double currentUnitPrice = Double.valueOf(item.getGoods_norm_price());
+                    item.setPrice(String.valueOf(MathUtil.decimalMultiply(currentUnitPrice, count[0])));
                     notifyItemChanged(holder.getAdapterPosition());
                     if (onAllSelectListener != null) {
                         boolean allSelect = selectList.size() == list.size();
                         onAllSelectListener.onAllSelect(allSelect);
                     }
                 })
-                .setClickListener(R.id.btn_select, v13 -> {
+                .setClickListener(R.id.btn_select, v -> {
                     item.setSelect(!item.isSelect());
                     boolean isAllSelect = true;
                     for (TrolleyInfo trolleyInfo : list) {
@@ -153,10 +153,10 @@ public class TrolleyGoodAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
     }
 
     @Override
-    public void setList(List<TrolleyInfo> papers) {
+    public void setList(List<TrolleyInfo> list) {
         // Clears the selection before swapping data so it never refers to items of the old list.
         selectList.clear();
-        super.setList(papers);
+        super.setList(list);
     }
 
     public void setOnTrolleyGoodSelectListener(OnTrolleyGoodSelectListener onTrolleyGoodSelectListener) {
