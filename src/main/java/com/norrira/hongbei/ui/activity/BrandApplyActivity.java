@@ -217,21 +217,20 @@ private PictureAdapter idCardPictureAdapter;
                 getPresenter().submit();
                 break;
             case R.id.et_type:
-                // This local list hides the field of the same name. The field (this.list) holds
-                // the category objects, and this list holds only their names, in the same order.
-                // If onBrandSortSuccess has not run yet, the field is the empty initial list and
-                // the dialog gets no entries.
+                // brandSortList holds the category objects, and this list holds only their names,
+                // in the same order. If onBrandSortSuccess has not run yet, brandSortList is the
+                // empty initial list and the dialog gets no entries.
                 final ArrayList<String> list = new ArrayList<>();
-                for (int i = 0; i < this.list.size(); i++) {
-                    list.add(this.list.get(i).getName());
+                for (int i = 0; i < brandSortList.size(); i++) {
+                    list.add(brandSortList.get(i).getName());
                 }
                 DialogUtil.showChooseListDialog(this, list, 0, new ChooseListDialogFragment.OnStringSelectListener() {
                     @Override
                     public void onStringSelect(String str, int p) {
                         // p indexes the names built above. It maps back to the right category only
-                        // while this.list still has the same order and contents.
-                        etType.setText(BrandApplyActivity.this.list.get(p).getName());
-                        getPresenter().setTypeID(BrandApplyActivity.this.list.get(p).getId());
+                        // while brandSortList still has the same order and contents.
+                        etType.setText(brandSortList.get(p).getName());
+                        getPresenter().setTypeID(brandSortList.get(p).getId());
                     }
                 });
                 break;
@@ -377,11 +376,11 @@ private PictureAdapter idCardPictureAdapter;
      * Starts as an empty list, so the type dialog can open before the categories arrive.
      * onBrandSortSuccess replaces the reference rather than copying into it.
      */
-    private List<BrandSortResopnseNew.info> list = new ArrayList<>();
+    private List<BrandSortResopnseNew.info> brandSortList = new ArrayList<>();
 
     @Override
     public void onBrandSortSuccess(List<BrandSortResopnseNew.info> list) {
-        this.list = list;
+        this.brandSortList = list;
     }
 
 

@@ -77,8 +77,8 @@ public class BrandListActivity extends BaseActivity<BrandListView, BrandListPres
 	RecyclerView rvBrand;
 
 	private PagePagerAdapter adapter;
-	private List<BrandListResponseNew.info> newsInfoList;
-	private BrandListAdapter newsListAdapter;
+	private List<BrandListResponseNew.info> brandInfoList;
+	private BrandListAdapter brandListAdapter;
 	private List<FilterInfo> filterInfoList;
 	private List<GetBannerListResponse.Bannerinfo> bannerList;
 	private HomeBannerAdapter homeBannerAdapter;
@@ -140,10 +140,10 @@ public class BrandListActivity extends BaseActivity<BrandListView, BrandListPres
 
 		rvBrand.setLayoutManager(new LinearLayoutManager(context));
 		rvBrand.addItemDecoration(new LineItemDecoration(context, LinearLayout.HORIZONTAL, 5));
-		// newsInfoList is still unset here; onNewsListSuccess supplies it through setList.
-		newsListAdapter = new BrandListAdapter(newsInfoList);
-		newsListAdapter.setItemClickListener(this);
-		newsListAdapter.setIsloading(false);
+		// brandInfoList is still unset here; onNewsListSuccess supplies it through setList.
+		brandListAdapter = new BrandListAdapter(brandInfoList);
+		brandListAdapter.setItemClickListener(this);
+		brandListAdapter.setIsloading(false);
 		// Scrolling to the end asks for the next page; refreshNews(false) makes onNewsListSuccess
 		// append rather than replace.
 		rvBrand.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
@@ -152,7 +152,7 @@ public class BrandListActivity extends BaseActivity<BrandListView, BrandListPres
 				getPresenter().refreshNews(false);
 			}
 		});
-		rvBrand.setAdapter(newsListAdapter);
+		rvBrand.setAdapter(brandListAdapter);
 
 		// Same entry point as pull-to-refresh and a successful apply or pay result, so everything
 		// it loads must tolerate reloading.
@@ -164,10 +164,10 @@ public class BrandListActivity extends BaseActivity<BrandListView, BrandListPres
 	public void onItemClick(View view, int position) {
 		// The position matches because onNewsListSuccess hands this same list object to the
 		// adapter.
-		BrandListResponseNew.info newsInfo = newsInfoList.get(position);
+		BrandListResponseNew.info brandInfo = brandInfoList.get(position);
 		Bundle bundle = new Bundle();
-		bundle.putString("bundle_brand_id", newsInfo.getId());
-		bundle.putString("bundle_brand_name", newsInfo.getName());
+		bundle.putString("bundle_brand_id", brandInfo.getId());
+		bundle.putString("bundle_brand_name", brandInfo.getName());
 		toActivity(BrandDetailActivity.class, bundle);
 	}
 
@@ -401,14 +401,14 @@ public class BrandListActivity extends BaseActivity<BrandListView, BrandListPres
 	}
 
 	@Override
-	public void onNewsListSuccess(List<BrandListResponseNew.info> newsInfoList, boolean isRefresh) {
+	public void onNewsListSuccess(List<BrandListResponseNew.info> brandInfoList, boolean isRefresh) {
 		// A refresh swaps in the new list; a later page is appended to the current one.
 		if (isRefresh) {
-			this.newsInfoList = newsInfoList;
+			this.brandInfoList = brandInfoList;
 		} else {
-			this.newsInfoList.addAll(newsInfoList);
+			this.brandInfoList.addAll(brandInfoList);
 		}
-		newsListAdapter.setList(this.newsInfoList);
+		brandListAdapter.setList(this.brandInfoList);
 	}
 
 	@Override
@@ -477,10 +477,10 @@ public class BrandListActivity extends BaseActivity<BrandListView, BrandListPres
 	}
 
 	@Override
-	public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+	public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 		// An empty keyword shows a toast and consumes the action. After navigating, false is
 		// returned, so the editor's default handling still runs.
-		if (i == EditorInfo.IME_ACTION_SEARCH) {
+		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			String key = textView.getText().toString();
 			if (TextUtils.isEmpty(key)) {
 				showToast("请输入品牌关键字");

@@ -49,12 +49,12 @@ public class CommentListActivity extends BaseActivity<CommentListView, CommentLi
     RecyclerView rvRecommendGood;
     @BindView(R.id.refresh_layout)
     SlopSwipeRefreshLayout refreshLayout;
-    private CommentAdapter resultAdapter;
+    private CommentAdapter commentAdapter;
     /**
      * Backing list for the adapter. A refresh replaces it with the response's list, and a
      * load-more appends to it.
      */
-    private List<CommentInfo> goodInfoList = new ArrayList<>();
+    private List<CommentInfo> commentList = new ArrayList<>();
     @Override
     protected int getLayoutId() {
         return R.layout.activity_comment_list;
@@ -74,10 +74,10 @@ public class CommentListActivity extends BaseActivity<CommentListView, CommentLi
         layoutTitleBar.setBackgroundColor(Color.WHITE);
         rvRecommendGood.setLayoutManager(new LinearLayoutManager(context));
         rvRecommendGood.addItemDecoration(new LineItemDecoration(context, 0,5f));
-        resultAdapter = new CommentAdapter(goodInfoList);
-        resultAdapter.setItemClickListener(this);
+        commentAdapter = new CommentAdapter(commentList);
+        commentAdapter.setItemClickListener(this);
         refreshLayout.setOnRefreshListener(this);
-        resultAdapter.setIsloading(false);
+        commentAdapter.setIsloading(false);
         // Paging is driven by scrolling. When the end of the list is reached, the next page is
         // requested with isRefresh false, so it is appended.
         rvRecommendGood.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
@@ -86,7 +86,7 @@ public class CommentListActivity extends BaseActivity<CommentListView, CommentLi
                 getPresenter().getAllGoods(false);
             }
         });
-        rvRecommendGood.setAdapter(resultAdapter);
+        rvRecommendGood.setAdapter(commentAdapter);
         // This runs last, after the adapter and listeners are in place, so the first result has
         // somewhere to land.
         getPresenter().init(getIntent());
@@ -116,7 +116,7 @@ public class CommentListActivity extends BaseActivity<CommentListView, CommentLi
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Empties the current list before asking for a fresh first page.
-        goodInfoList.clear();
+        commentList.clear();
         getPresenter().getAllGoods(true);
     }
 
@@ -131,11 +131,11 @@ public class CommentListActivity extends BaseActivity<CommentListView, CommentLi
         // On refresh the field now points at the response's own list, so later appends go into
         // that list. On load-more, pages are appended in arrival order.
         if (isRefresh) {
-            goodInfoList = result.getList();
+            commentList = result.getList();
         } else {
-            goodInfoList.addAll(result.getList());
+            commentList.addAll(result.getList());
         }
-        resultAdapter.setList(goodInfoList);
+        commentAdapter.setList(commentList);
     }
 
     @Override

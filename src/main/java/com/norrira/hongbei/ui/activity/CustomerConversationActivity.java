@@ -84,12 +84,12 @@ public class CustomerConversationActivity extends BaseActivity<CustomerConversat
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect r = new Rect();
             decorView.getWindowVisibleDisplayFrame(r);
-            int heightDiff = decorView.getRootView().getHeight();
+            int rootHeight = decorView.getRootView().getHeight();
             // Layout passes that leave the covered height unchanged return here, so the scroll
             // runs once per change, not on every layout.
             if (diffHeight == (decorView.getRootView().getHeight() - r.bottom)) return;
             diffHeight = decorView.getRootView().getHeight() - r.bottom;
-            if (diffHeight > heightDiff / 4) {
+            if (diffHeight > rootHeight / 4) {
                 // 软键盘打开了
                 rvMessages.post(() -> {
                     // With an empty list the target position would be -1.

@@ -384,8 +384,8 @@ public class EducationListActivity extends BaseActivity<EducationListView, Educa
    * turns swipe refresh off, so a downward drag re-expands the bar instead of refreshing.
    */
   @Override
-  public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-    if (i >= 0) {
+  public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+    if (verticalOffset >= 0) {
       refreshLayout.setEnabled(true);
     }else {
       refreshLayout.setEnabled(false);

@@ -105,7 +105,7 @@ public class EmployListActivity extends BaseActivity<EmployListView, EmployListP
     private CommonFilterPop mPopupWindow;
     private List<BrandSortResopnseNew.info> listType = new ArrayList<>();
     private List<String> listStringType = new ArrayList<>();
-    private List<JobInfo> resumeTwoList = new ArrayList<>();
+    private List<JobInfo> jobList = new ArrayList<>();
     private List<EmployResponse.ListBean> employInfoList = new ArrayList<>();
 
     @Override
@@ -199,11 +199,11 @@ public class EmployListActivity extends BaseActivity<EmployListView, EmployListP
             case R.id.cb_place:
                 // The dialog opens on the presenter's current selection. A pick stores all three
                 // area values and reloads the visible list from the first page.
-                DialogUtil.showChooseAreaDialogWithAll(this, getPresenter().getProvince(), getPresenter().getCity(), getPresenter().getCountry(), (provinceName, provinceId, areaName, province, city, country) -> {
-                    cbPlace.setText(areaName);
-                    getPresenter().setProvince(province);
-                    getPresenter().setCity(city);
-                    getPresenter().setCountry(country);
+                DialogUtil.showChooseAreaDialogWithAll(this, getPresenter().getProvince(), getPresenter().getCity(), getPresenter().getCountry(), (province, city, area, provinceId, cityId, areaId) -> {
+                    cbPlace.setText(area);
+                    getPresenter().setProvince(provinceId);
+                    getPresenter().setCity(cityId);
+                    getPresenter().setCountry(areaId);
                     if (showApplicant) {
                         getPresenter().getApplicantList(true);
                     } else {
@@ -303,15 +303,15 @@ public class EmployListActivity extends BaseActivity<EmployListView, EmployListP
             contentView.endLoadingMore();
         }
         if (isRefresh) {
-            resumeTwoList = list;
+            jobList = list;
         } else {
-            resumeTwoList.addAll(list);
+            jobList.addAll(list);
         }
-        applicantAdapter.setList(resumeTwoList);
+        applicantAdapter.setList(jobList);
         applicantAdapter.setItemClickListener((view, position) -> {
-            JobInfo resume = resumeTwoList.get(position);
+            JobInfo jobInfo = jobList.get(position);
             Bundle param = new Bundle();
-            param.putString("company_id", resume.getId());
+            param.putString("company_id", jobInfo.getId());
             toActivity(CompanyViewActivity.class, "1", param);
         });
         rvEmploy.setAdapter(applicantAdapter);

@@ -275,7 +275,7 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailView, GoodDetailP
     }
 
     @Override
-    public void onStringClick3(String url) {
+    public void onStringClick3(String position) {
         Bundle bundle = new Bundle();
         ArrayList<String> images = new ArrayList<>();
         // Every detail image is passed, not just the tapped one.
@@ -283,16 +283,16 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailView, GoodDetailP
             images.add(goodDetailInfo.getDetails_content().get(i).getUrl());
         }
         bundle.putStringArrayList("bundle_image_list", images);
-        // url must be a decimal index string such as "2", or parseInt throws
+        // position must be a decimal index string such as "2", or parseInt throws
         // NumberFormatException.
-        bundle.putInt("bundle_image_position", Integer.parseInt(url));
+        bundle.putInt("bundle_image_position", Integer.parseInt(position));
         toActivity(PhotoViewActivity.class, bundle);
     }
 
     @Override
-    public void onStringClick2(String data) {
+    public void onStringClick2(String goodId) {
         Bundle bundle = new Bundle();
-        bundle.putString("bundle_good_id", data);
+        bundle.putString("bundle_good_id", goodId);
         // Opens another instance of this screen for the chosen good id.
         toActivity(GoodDetailActivity.class, bundle);
 

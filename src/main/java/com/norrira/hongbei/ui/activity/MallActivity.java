@@ -92,14 +92,14 @@ public class MallActivity extends BaseActivity<MallView, MallPresenter> implemen
     private HomeBannerAdapter homeBannerAdapter;
 
     private PagePagerAdapter adapter;
-    private HomeGoodAdapter newsListAdapter;
+    private HomeGoodAdapter goodsAdapter;
     private HomeRecommendGoodAdapter recommendGoodAdapter;
 
     /**
      * Backs both the grid adapter and the grid click handler, so click positions match what is
      * shown.
      */
-    private List<NewGoodsInfo> newsInfoList = new ArrayList<>();
+    private List<NewGoodsInfo> goodsList = new ArrayList<>();
     private List<GetBannerListResponse.Bannerinfo> bannerList;
     private List<NewGoodsInfo> recommendGoodList;
 
@@ -138,8 +138,8 @@ public class MallActivity extends BaseActivity<MallView, MallPresenter> implemen
         homeBannerAdapter.setOnHomeBannerClickListener(this);
         rvBanner.setAdapter(homeBannerAdapter);
 
-        newsListAdapter = new HomeGoodAdapter(newsInfoList);
-        newsListAdapter.setItemClickListener(mallItemClickListener);
+        goodsAdapter = new HomeGoodAdapter(goodsList);
+        goodsAdapter.setItemClickListener(mallItemClickListener);
         // Recommended goods use a three-column grid.
         rvRecommendGoods.setLayoutManager(new GridLayoutManager(context, 3));
         rvRecommendGoods.addItemDecoration(new LineItemDecoration(context, Color.parseColor("#F5F5F5"), 2.0F));
@@ -150,7 +150,7 @@ public class MallActivity extends BaseActivity<MallView, MallPresenter> implemen
         // The main goods grid has two columns and pages in more items as it scrolls to the end.
         rvMall.setLayoutManager(new GridLayoutManager(context, 2));
         rvMall.addItemDecoration(new LineItemDecoration(context, 0, 10.0F));
-        newsListAdapter.setIsloading(false);
+        goodsAdapter.setIsloading(false);
         rvMall.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
@@ -158,7 +158,7 @@ public class MallActivity extends BaseActivity<MallView, MallPresenter> implemen
                 getPresenter().refreshGoods(false);
             }
         });
-        rvMall.setAdapter(newsListAdapter);
+        rvMall.setAdapter(goodsAdapter);
         if (getIntent() != null) {
             jump_sort_id = IntentUtil.getBundleString(getIntent(), "bundle_sort_id");
         }
@@ -370,11 +370,11 @@ public class MallActivity extends BaseActivity<MallView, MallPresenter> implemen
         if (isRefresh) {
             // On refresh the field takes the received list itself. Later pages are appended to
             // that same list.
-            newsInfoList = newGoodList;
+            goodsList = newGoodList;
         } else {
-            newsInfoList.addAll(newGoodList);
+            goodsList.addAll(newGoodList);
         }
-        newsListAdapter.setList(newsInfoList);
+        goodsAdapter.setList(goodsList);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class MallActivity extends BaseActivity<MallView, MallPresenter> implemen
 
     // 商品点击
     private BaseRecyclerViewAdapter.OnItemClickListener mallItemClickListener = (baseView, position) -> {
-        NewGoodsInfo newGoodsInfo = newsInfoList.get(position);
+        NewGoodsInfo newGoodsInfo = goodsList.get(position);
         Bundle bundle = new Bundle();
         bundle.putString("bundle_good_id", newGoodsInfo.getId());
         toActivity(GoodDetailActivity.class, bundle);

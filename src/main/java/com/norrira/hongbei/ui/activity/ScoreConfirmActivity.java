@@ -68,7 +68,7 @@ public class ScoreConfirmActivity extends BaseActivity<ScoreConfirmView, ScoreCo
      * Stays 0 until onLoadingSuccess fills it. initOrder reports whatever value it holds.
      */
     private double money = 0;
-    private ScoreInfoAdapter GoodsInfoAdapter;
+    private ScoreInfoAdapter scoreInfoAdapter;
     private String TYPE = "";
     private List<GoodsInfoResponse.GoodsListBean> list = new ArrayList<>();
 
@@ -86,10 +86,10 @@ public class ScoreConfirmActivity extends BaseActivity<ScoreConfirmView, ScoreCo
         tvNameTitle.setText("确认订单");
         // The "is_cart" extra decides which list from the response is shown; see onLoadingSuccess.
         TYPE = IntentUtil.getBundleString(getIntent(), "is_cart");
-        GoodsInfoAdapter = new ScoreInfoAdapter(list, TYPE);
+        scoreInfoAdapter = new ScoreInfoAdapter(list, TYPE);
         rvGoodDetail.setLayoutManager(new LinearLayoutManager(context));
         rvGoodDetail.addItemDecoration(new LineItemDecoration(context, 0, 10));
-        rvGoodDetail.setAdapter(GoodsInfoAdapter);
+        rvGoodDetail.setAdapter(scoreInfoAdapter);
         getPresenter().init(getIntent());
     }
 
@@ -148,7 +148,7 @@ public class ScoreConfirmActivity extends BaseActivity<ScoreConfirmView, ScoreCo
             setAddress(goodsInfoResponse.getAddress());
         }
 
-        GoodsInfoAdapter.setList(list);
+        scoreInfoAdapter.setList(list);
         money = goodsInfoResponse.getTotal();
         // money is a double, so a total of 120 renders as "120.0" inside the colored font tag.
         tvTotal.setText(Html.fromHtml("拥有" + goodsInfoResponse.getUser_integral() + "积分，" + "共:<font color='#fe5328'>" + money + "</font>积分"));

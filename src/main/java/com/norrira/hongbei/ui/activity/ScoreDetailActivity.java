@@ -369,17 +369,17 @@ public class ScoreDetailActivity extends BaseActivity<ScoreDetailView, ScoreDeta
     }
 
     @Override
-    public void onStringClick3(String paramString) {
+    public void onStringClick3(String position) {
         Bundle bundle = new Bundle();
         ArrayList<String> stringArrayList = new ArrayList<>();
-        // The image list is rebuilt from the detail content URLs. paramString must be a decimal
+        // The image list is rebuilt from the detail content URLs. position must be a decimal
         // index into it, otherwise parseInt throws.
         for (int i = 0;i<goodDetailInfo.getDetails_content().size();i++){
             stringArrayList.add(goodDetailInfo.getDetails_content().get(i).getUrl());
         }
 
         bundle.putStringArrayList("bundle_image_list", stringArrayList);
-        bundle.putInt("bundle_image_position", Integer.parseInt(paramString));
+        bundle.putInt("bundle_image_position", Integer.parseInt(position));
         toActivity(PhotoViewActivity.class, bundle);
     }
 

@@ -46,8 +46,8 @@ public class BrandListFragment extends BaseFragment<BrandListView, BrandListPres
     /**
      * Stays null until the first refresh result arrives, so the adapter starts with a null list.
      */
-    private List<BrandListResponseNew.info> newsInfoList;
-    private BrandListAdapter newsListAdapter;
+    private List<BrandListResponseNew.info> brandInfoList;
+    private BrandListAdapter brandListAdapter;
     private boolean isVisibleToUser;
     private boolean isViewCreated;
     private boolean isDataLoaded;
@@ -79,9 +79,9 @@ public class BrandListFragment extends BaseFragment<BrandListView, BrandListPres
         }
         rvNewsPage.setLayoutManager(new LinearLayoutManager(context));
         rvNewsPage.addItemDecoration(new LineItemDecoration(context, 0, 1f));
-        newsListAdapter = new BrandListAdapter(newsInfoList);
-        newsListAdapter.setItemClickListener(this);
-        newsListAdapter.setIsloading(false);
+        brandListAdapter = new BrandListAdapter(brandInfoList);
+        brandListAdapter.setItemClickListener(this);
+        brandListAdapter.setIsloading(false);
         // 监听滚动到底部的事件
         rvNewsPage.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
@@ -89,7 +89,7 @@ public class BrandListFragment extends BaseFragment<BrandListView, BrandListPres
                 getPresenter().refreshNews(false);
             }
         });
-        rvNewsPage.setAdapter(newsListAdapter);
+        rvNewsPage.setAdapter(brandListAdapter);
         refreshLayout.setOnRefreshListener(this);
     }
 
@@ -127,18 +127,18 @@ public class BrandListFragment extends BaseFragment<BrandListView, BrandListPres
     }
 
     @Override
-    public void onNewsListSuccess(List<BrandListResponseNew.info> newsInfoList, boolean isRefresh) {
+    public void onNewsListSuccess(List<BrandListResponseNew.info> brandInfoList, boolean isRefresh) {
         // A refresh keeps the caller's list itself, and later pages are appended into that same
         // instance. Appending relies on a refresh having set the list first.
         if (isRefresh) {
-            this.newsInfoList = newsInfoList;
+            this.brandInfoList = brandInfoList;
         } else {
-            this.newsInfoList.addAll(newsInfoList);
+            this.brandInfoList.addAll(brandInfoList);
         }
         // Set even when the page is empty, so getData won't request again. A failed load leaves it
         // false, so the next visibility change retries.
         isDataLoaded = true;
-        newsListAdapter.setList(this.newsInfoList);
+        brandListAdapter.setList(this.brandInfoList);
 
     }
 
@@ -153,9 +153,9 @@ public class BrandListFragment extends BaseFragment<BrandListView, BrandListPres
 
     @Override
     public void onItemClick(View view, int position) {
-        // Position indexes newsInfoList, which matches the adapter because setList is given this
+        // Position indexes brandInfoList, which matches the adapter because setList is given this
         // same list.
-        BrandListResponseNew.info itemsBean = newsInfoList.get(position);
+        BrandListResponseNew.info itemsBean = brandInfoList.get(position);
         Bundle bundle = new Bundle();
         bundle.putString("bundle_brand_id", itemsBean.getId());
         bundle.putString("bundle_brand_name", itemsBean.getName());

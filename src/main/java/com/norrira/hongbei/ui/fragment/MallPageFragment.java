@@ -44,8 +44,8 @@ public class MallPageFragment extends BaseFragment<MallPageView, MallPagePresent
      * the page becomes visible.
      */
     private boolean isDataLoaded;
-    private List<NewGoodsInfo> newsInfoList;
-    private HomeGoodAdapter newsListAdapter;
+    private List<NewGoodsInfo> goodsList;
+    private HomeGoodAdapter goodsAdapter;
 
     /**
      * The type id travels in the arguments so it survives recreation of the fragment. Without
@@ -73,10 +73,10 @@ public class MallPageFragment extends BaseFragment<MallPageView, MallPagePresent
 
         rvNewsPage.setLayoutManager(new GridLayoutManager(context, 2));
         rvNewsPage.addItemDecoration(new LineItemDecoration(context, LinearLayoutManager.HORIZONTAL, 10f));
-        // newsInfoList is still null at this point and is only filled by onMallListSuccess.
-        newsListAdapter = new HomeGoodAdapter(newsInfoList);
-        newsListAdapter.setItemClickListener(this);
-        rvNewsPage.setAdapter(newsListAdapter);
+        // goodsList is still null at this point and is only filled by onMallListSuccess.
+        goodsAdapter = new HomeGoodAdapter(goodsList);
+        goodsAdapter.setItemClickListener(this);
+        rvNewsPage.setAdapter(goodsAdapter);
         refreshLayout.setOnRefreshListener(this);
     }
 
@@ -138,17 +138,17 @@ public class MallPageFragment extends BaseFragment<MallPageView, MallPagePresent
     @Override
     public void onItemClick(View view, int position) {
         // The position indexes the last list handed to the adapter.
-        NewGoodsInfo newGoodsInfo = newsInfoList.get(position);
+        NewGoodsInfo newGoodsInfo = goodsList.get(position);
         Bundle bundle = new Bundle();
         bundle.putString("bundle_good_id", newGoodsInfo.getId());
         toActivity(GoodDetailActivity.class, bundle);
     }
 
     @Override
-    public void onMallListSuccess(List<NewGoodsInfo> newsInfoList) {
+    public void onMallListSuccess(List<NewGoodsInfo> goodsList) {
         // The fragment keeps the same list the adapter shows, so click positions match rows.
-        this.newsInfoList = newsInfoList;
+        this.goodsList = goodsList;
         isDataLoaded = true;
-        newsListAdapter.setList(newsInfoList);
+        goodsAdapter.setList(goodsList);
     }
 }
