@@ -189,9 +189,9 @@ public class ResumeEditActivity extends BaseActivity<ResumeEditView, ResumeEditP
                     public void onStringSelect(String string, int position) {
                         tvStudy.setText(string);
                         // Education is stored as a 1-based index into the education list, not as
-                        // the label. For example, picking "本科" at position 3 stores "4". Line 302
-                        // reverses this, so the order of the list filled in init is part of the
-                        // stored format.
+                        // the label. For example, picking "本科" at position 3 stores "4".
+                        // onResumeInfoSuccess reverses this, so the order of the list filled in
+                        // init is part of the stored format.
                         getPresenter().getResumeInfo().setEducation(position + 1 + "");
                     }
                 });
@@ -232,8 +232,8 @@ public class ResumeEditActivity extends BaseActivity<ResumeEditView, ResumeEditP
                 DialogUtil.showChooseAreaDialog(this, getPresenter().getResumeInfo().getProvince(), getPresenter().getResumeInfo().getCity(), getPresenter().getResumeInfo().getCountry(), new ChooseAreaDialogFragment.OnAreaResultListener() {
                     @Override
                     public void onAreaResult(String provinceName, String cityName, String countryName, String provinceId, String cityId, String countryId) {
-                        // Only the province and city names are shown here, while line 305 also
-                        // appends the county text when a resume is loaded.
+                        // Only the province and city names are shown here, while
+                        // onResumeInfoSuccess also appends the county text when a resume is loaded.
                         tvExpectedCity.setText(provinceName + cityName);
                         getPresenter().getResumeInfo().setProvince(provinceId);
                         getPresenter().getResumeInfo().setCity(cityId);
@@ -265,7 +265,7 @@ public class ResumeEditActivity extends BaseActivity<ResumeEditView, ResumeEditP
                 break;
             case R.id.iv_delete_card1:
                 // Clearing pic1 to "" makes the next tap on the card open the chooser again,
-                // because line 231 tests for an empty value.
+                // because the iv_card_picture_1 case tests for an empty value.
                 getPresenter().getResumeInfo().setPic1("");
                 view.setVisibility(View.INVISIBLE);
                 ivCardPicture1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -285,7 +285,7 @@ public class ResumeEditActivity extends BaseActivity<ResumeEditView, ResumeEditP
                 break;
             case R.id.iv_delete_card2:
                 // Clearing pic2 to "" sends the next tap on the second card back to the chooser,
-                // because line 248 tests for an empty value.
+                // because the iv_card_picture_2 case tests for an empty value.
                 getPresenter().getResumeInfo().setPic2("");
                 view.setVisibility(View.INVISIBLE);
                 ivCardPicture2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
