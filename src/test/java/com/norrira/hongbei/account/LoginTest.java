@@ -70,7 +70,7 @@ public class LoginTest extends AccountScreens {
         String id = Data.text(user.get("id"));
         assertEquals(Data.text(user.get("token")), sp("user_token"));
         assertEquals(id, sp("user_id"));
-        assertEquals("im-" + id, sp("user_im_token"));
+        assertEquals(RongIMClient.TOKEN_PREFIX + id, sp("user_im_token"));
         assertEquals(id, RongIMClient.getInstance().getCurrentUserId());
     }
 

@@ -45,7 +45,7 @@ public class WeChatTest extends AccountScreens {
         Bundle reply = new Bundle();
         resp.toBundle(reply);
         String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-        int sdkVersion = 638058496;
+        int sdkVersion = com.tencent.mm.opensdk.constants.Build.SDK_INT;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(reply)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
                 .putExtra("_mmessage_content", content)

@@ -101,7 +101,7 @@ public class JobsTest extends AppTest {
         tap(main, R.id.btn_employ);
         EmployListActivity hub = follow(main, EmployListActivity.class);
         RecyclerView rows = hub.findViewById(R.id.rv_employ);
-        waitUntil("the first page of resumes", () -> count(rows) == 10);
+        waitUntil("the first page of resumes", () -> count(rows) == Data.PAGE_SIZE);
         assertTrue(count(hub.findViewById(R.id.rv_banner)) > 0);
         rows.scrollBy(0, 100000);
         waitUntil("the next page", () -> count(rows) == shown);
@@ -335,7 +335,7 @@ public class JobsTest extends AppTest {
         String phone = signIn();
         JsonObject user = backend.data.find("users", "phone", phone);
         boolean[] connected = new boolean[1];
-        RongIMClient.connect("im-" + Data.text(user.get("id")), new RongIMClient.ConnectCallback() {
+        RongIMClient.connect(RongIMClient.TOKEN_PREFIX + Data.text(user.get("id")), new RongIMClient.ConnectCallback() {
             public void onTokenIncorrect() {
             }
 

@@ -105,12 +105,12 @@ public class HomeTest extends MallScreens {
             MainActivity main = home();
             RecyclerView goods = main.findViewById(R.id.rv_goods);
             BGARefreshLayout grid = main.findViewById(R.id.content_view);
-            assertEquals(10, texts(goods, R.id.tv_good_name).size());
+            assertEquals(Data.PAGE_SIZE, texts(goods, R.id.tv_good_name).size());
             grid.beginLoadingMore();
             waitUntil("the second page", () -> count(goods) == 13);
             assertEquals(names(g -> true), new HashSet<>(texts(goods, R.id.tv_good_name)));
             grid.beginRefreshing();
-            waitUntil("the first page again", () -> count(goods) == 10);
+            waitUntil("the first page again", () -> count(goods) == Data.PAGE_SIZE);
         } finally {
             synchronized (backend.data) {
                 for (JsonObject good : added) {

@@ -48,7 +48,7 @@ public class ChatTest extends AppTest {
         tap(login, R.id.btn_login);
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         follow(login, MainActivity.class);
-        assertEquals("im-" + userId, BaseApplication.getInstance().getUserSp().getString("user_im_token"));
+        assertEquals(RongIMClient.TOKEN_PREFIX + userId, BaseApplication.getInstance().getUserSp().getString("user_im_token"));
         assertEquals(userId, RongIMClient.getInstance().getCurrentUserId());
 
         // a new start of the app: the launcher connects with the stored token

@@ -49,7 +49,7 @@ public class NewsTest extends AppTest {
         // 行业动态 has 12 articles: a page of 10, the rest when the list is scrolled to its end
         RecyclerView rows = news.findViewById(R.id.rv_news_page);
         waitUntil("the first page", () -> count(rows) > 0);
-        assertEquals(10, count(rows));
+        assertEquals(Data.PAGE_SIZE, count(rows));
         assertEquals("春季烘焙展会时间公布", textIn(row(rows, 0), R.id.tv_title));
         assertEquals("2024-04-18", textIn(row(rows, 0), R.id.tv_date));
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -12,6 +12,7 @@ import com.norrira.hongbei.ui.activity.OrderPageActivity;
 import com.norrira.hongbei.ui.activity.OrderSuccessActivity;
 import com.norrira.hongbei.ui.activity.PayDetailActivity;
 import com.norrira.hongbei.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -88,10 +89,10 @@ public class PayTest extends OrderScreens {
         waitUntil("the refusal", () -> "该订单无需支付".equals(lastToast()));
 
         // WeChat replies: cancelled, then paid.
-        WXPayEntryActivity cancelled = Robolectric.buildActivity(WXPayEntryActivity.class, weChatReply(-2)).setup().get();
+        WXPayEntryActivity cancelled = Robolectric.buildActivity(WXPayEntryActivity.class, weChatReply(BaseResp.ErrCode.ERR_USER_CANCEL)).setup().get();
         assertEquals("微信支付失败", lastToast());
         assertEquals("", nextScreen(cancelled));
-        WXPayEntryActivity paid = Robolectric.buildActivity(WXPayEntryActivity.class, weChatReply(0)).setup().get();
+        WXPayEntryActivity paid = Robolectric.buildActivity(WXPayEntryActivity.class, weChatReply(BaseResp.ErrCode.ERR_OK)).setup().get();
         OrderSuccessActivity success = opened(paid, OrderSuccessActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         tap(success, R.id.tv_back);

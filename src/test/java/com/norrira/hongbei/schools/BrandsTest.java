@@ -96,11 +96,11 @@ public class BrandsTest extends AppTest {
             tap(list, R.id.btn_search);
             BrandClassifyActivity found = follow(list, BrandClassifyActivity.class);
             assertEquals("连锁品牌", text(found, R.id.et_search));
-            waitUntil("the first page", () -> count(found.findViewById(R.id.rv_brand)) == 10);
+            waitUntil("the first page", () -> count(found.findViewById(R.id.rv_brand)) == Data.PAGE_SIZE);
             assertEquals("连锁品牌11", column(found, R.id.rv_brand, R.id.tv_name).get(0));
 
             scrollToEnd(found, R.id.rv_brand);
-            waitUntil("the next page", () -> count(found.findViewById(R.id.rv_brand)) > 10);
+            waitUntil("the next page", () -> count(found.findViewById(R.id.rv_brand)) > Data.PAGE_SIZE);
             List<String> names = column(found, R.id.rv_brand, R.id.tv_name);
             assertEquals(11, names.size());
             assertEquals(11, new HashSet<>(names).size());

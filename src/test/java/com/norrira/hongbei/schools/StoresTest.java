@@ -99,10 +99,10 @@ public class StoresTest extends AppTest {
     public void theStoreListLoadsItsNextPageWhenScrolledToItsEnd() {
         List<JsonObject> added = Screens.addSettled(backend.data, "stores", "转让店铺", 11);
         try {
-            StoreTransferListActivity list = stores(10);
+            StoreTransferListActivity list = stores(Data.PAGE_SIZE);
             assertEquals("转让店铺11", column(list, R.id.rv_stores, R.id.tv_name).get(0));
             Screens.scrollToEnd(list, R.id.rv_stores);
-            waitUntil("the next page", () -> count(list.findViewById(R.id.rv_stores)) > 10);
+            waitUntil("the next page", () -> count(list.findViewById(R.id.rv_stores)) > Data.PAGE_SIZE);
             List<String> names = column(list, R.id.rv_stores, R.id.tv_name);
             assertEquals(15, names.size());
             assertEquals(15, new HashSet<>(names).size());
@@ -192,7 +192,7 @@ public class StoresTest extends AppTest {
         Bundle reply = new Bundle();
         resp.toBundle(reply);
         String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-        int sdkVersion = 638058496;
+        int sdkVersion = com.tencent.mm.opensdk.constants.Build.SDK_INT;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(reply)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
                 .putExtra("_mmessage_content", content)
