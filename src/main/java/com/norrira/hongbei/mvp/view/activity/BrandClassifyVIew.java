@@ -6,8 +6,8 @@ import com.norrira.hongbei.mvp.base.BaseView;
 import java.util.List;
 
 /**
- * View for the brands in one category. onBrandListSuccess carries isOrder to mark a sorted result,
- * and onLoadingEmpty reports a failed request.
+ * View for the brands in one category. onBrandListSuccess carries isRefresh to mark a result that
+ * replaces the list, and onLoadingEmpty reports a failed request.
  */
 public interface BrandClassifyVIew extends BaseView {
 
@@ -21,10 +21,10 @@ public interface BrandClassifyVIew extends BaseView {
     /**
      * 品牌列表数据获取成功
      *
-     * @param newsInfoList 品牌列表数据
-     * @param isOrder      是否为排序
+     * @param brandInfoList 品牌列表数据
+     * @param isRefresh     是否为刷新
      */
-    void onBrandListSuccess(List<BrandListResponseNew.info> newsInfoList, boolean isOrder);
+    void onBrandListSuccess(List<BrandListResponseNew.info> brandInfoList, boolean isRefresh);
 
     /**
      * 数据请求失败

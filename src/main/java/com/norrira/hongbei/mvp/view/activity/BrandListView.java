@@ -38,10 +38,10 @@ public interface BrandListView extends BaseView {
     /**
      * 获取品牌列表数据成功
      *
-     * @param newsInfoList 品牌列表数据
-     * @param isOrder      是否为排序
+     * @param brandInfoList 品牌列表数据
+     * @param isRefresh     是否为刷新
      */
-    void onNewsListSuccess(List<BrandListResponseNew.info> newsInfoList, boolean isOrder);
+    void onNewsListSuccess(List<BrandListResponseNew.info> brandInfoList, boolean isRefresh);
 
     /**
      * 数据请求失败

@@ -8,8 +8,8 @@ import com.norrira.hongbei.mvp.base.BaseView;
 import java.util.List;
 
 /**
- * School list view with banners and filter tags. Its list callback has an isOrder flag that marks
- * a sorted result.
+ * School list view with banners and filter tags. Its list callback has an isRefresh flag that
+ * marks a result that replaces the list.
  */
 public interface EducationListView extends BaseView {
 
@@ -24,7 +24,7 @@ public interface EducationListView extends BaseView {
      *
      * @param schoolInfoList 教育列表数据
      */
-    void onSchoolListSuccess(List<SchoolInfo> schoolInfoList, boolean isOrder);
+    void onSchoolListSuccess(List<SchoolInfo> schoolInfoList, boolean isRefresh);
 
     /**
      * 获取教育选项数据成功

@@ -25,9 +25,9 @@ public interface EmployListView extends BaseView {
      * 获取招聘列表数据成功
      *
      * @param employInfoList 招聘列表数据
-     * @param isOrder        是否为排序
+     * @param isRefresh      是否为刷新
      */
-    void onEmployListSuccess(List<EmployResponse.ListBean> employInfoList, boolean isOrder);
+    void onEmployListSuccess(List<EmployResponse.ListBean> employInfoList, boolean isRefresh);
 
     /**
      * 数据请求失败
@@ -54,9 +54,9 @@ public interface EmployListView extends BaseView {
 
 
     /**
-     * Receives applicant entries as JobInfo. As in onEmployListSuccess, isOrder marks a sorted
-     * result.
+     * Receives applicant entries as JobInfo. As in onEmployListSuccess, isRefresh marks a result
+     * that replaces the list rather than adding a page.
      */
-    void onApplicantListSuccess(List<JobInfo> jobInfoList, boolean isOrder);
+    void onApplicantListSuccess(List<JobInfo> jobInfoList, boolean isRefresh);
 
 }

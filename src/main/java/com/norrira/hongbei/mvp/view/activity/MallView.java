@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Mall home view: apply status, categories with sales ranking, recommended goods, the main list
- * with an isOrder flag, and banners.
+ * with an isRefresh flag, and banners.
  */
 public interface MallView extends BaseView {
 
@@ -38,10 +38,10 @@ public interface MallView extends BaseView {
     /**
      * 商城列表数据获取成功
      *
-     * @param newsInfoList 商城列表数据
-     * @param isOrder      是否为排序
+     * @param goodsList 商城列表数据
+     * @param isRefresh 是否为刷新
      */
-    void onMallListSuccess(List<NewGoodsInfo> newsInfoList, boolean isOrder);
+    void onMallListSuccess(List<NewGoodsInfo> goodsList, boolean isRefresh);
 
     /**
      * 数据为空

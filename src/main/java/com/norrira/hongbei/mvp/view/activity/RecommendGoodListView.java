@@ -7,9 +7,9 @@ import java.util.List;
 
 /**
  * Recommended goods contract; an empty load has its own callback, separate from the list and its
- * extend flag.
+ * refresh flag.
  */
 public interface RecommendGoodListView extends BaseView {
-    void onRecommendGoodSuccess(List<NewGoodsInfo> goods, boolean extend);
+    void onRecommendGoodSuccess(List<NewGoodsInfo> goods, boolean isRefresh);
     void onLoadingEmpty();
 }

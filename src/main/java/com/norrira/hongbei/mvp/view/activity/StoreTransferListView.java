@@ -9,10 +9,10 @@ import java.util.List;
 
 /**
  * Store transfer contract; an empty load has its own callback, separate from the list and its
- * extend flag.
+ * refresh flag.
  */
 public interface StoreTransferListView extends BaseView {
-    void onStoreListSuccess(List<StoreInfo> stores, boolean extend);
+    void onStoreListSuccess(List<StoreInfo> stores, boolean isRefresh);
     void onSortList(SortResponse sortResponse);
     void onLoadingEmpty();
     void onStoreBannerSuccess(List<GetBannerListResponse.Bannerinfo> banners);

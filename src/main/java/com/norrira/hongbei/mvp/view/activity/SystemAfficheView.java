@@ -6,7 +6,7 @@ import com.norrira.hongbei.mvp.base.BaseView;
 import java.util.List;
 
 /**
- * Affiche list contract; the full list arrives in one callback, with no extend flag.
+ * Affiche list contract; the full list arrives in one callback, with no refresh flag.
  */
 public interface SystemAfficheView extends BaseView {
     void onAfficheListSuccess(List<SystemAfficheInfo> affiches);

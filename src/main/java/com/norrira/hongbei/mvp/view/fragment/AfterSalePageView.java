@@ -6,11 +6,11 @@ import com.norrira.hongbei.mvp.base.BaseView;
 import java.util.List;
 
 /**
- * After-sale orders contract; empty results, cancellation and the list with its extend flag are
+ * After-sale orders contract; empty results, cancellation and the list with its refresh flag are
  * separate callbacks.
  */
 public interface AfterSalePageView extends BaseView {
-    void onOrderListSuccess(List<RefundOrderInfo> orders, boolean extend);
+    void onOrderListSuccess(List<RefundOrderInfo> orders, boolean isRefresh);
     void onCancelSuccess();
     void onLoadingEmpty();
 }

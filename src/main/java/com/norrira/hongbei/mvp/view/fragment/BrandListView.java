@@ -6,9 +6,9 @@ import com.norrira.hongbei.mvp.base.BaseView;
 import java.util.List;
 
 /**
- * Brand list contract; entries are BrandListResponseNew.info, despite the news parameter name.
+ * Brand list contract; entries are BrandListResponseNew.info.
  */
 public interface BrandListView extends BaseView {
-    void onNewsListSuccess(List<BrandListResponseNew.info> news, boolean extend);
+    void onNewsListSuccess(List<BrandListResponseNew.info> brands, boolean isRefresh);
     void onLoadingEmpty();
 }

@@ -8,7 +8,7 @@ import com.norrira.hongbei.mvp.base.BaseView;
 import java.util.List;
 
 /**
- * Home contract; general goods come with an extend flag, while recommended goods come without one.
+ * Home contract; general goods come with a refresh flag, while recommended goods come without one.
  */
 public interface HomeView extends BaseView {
     void onBannerSuccess(List<GetBannerListResponse.Bannerinfo> banners);
@@ -19,7 +19,7 @@ public interface HomeView extends BaseView {
 
     void onLoadingEmpty();
 
-    void onGoodSuccess(List<NewGoodsInfo> goods, boolean extend);
+    void onGoodSuccess(List<NewGoodsInfo> goods, boolean isRefresh);
 
     /**
      * This callback and onLocationDiff both receive only a name string.

@@ -6,7 +6,7 @@ import com.norrira.hongbei.mvp.base.BaseView;
 import java.util.List;
 
 /**
- * Mall page contract; the goods list arrives whole, with no extend flag.
+ * Mall page contract; the goods list arrives whole, with no refresh flag.
  */
 public interface MallPageView extends BaseView {
     void onMallListSuccess(List<NewGoodsInfo> goods);

@@ -6,9 +6,9 @@ import com.norrira.hongbei.mvp.base.BaseView;
 import java.util.List;
 
 /**
- * News page contract; an empty load has its own callback, beside the list and its extend flag.
+ * News page contract; an empty load has its own callback, beside the list and its refresh flag.
  */
 public interface NewsPageView extends BaseView {
-    void onNewsListSuccess(List<NewsInfo> news, boolean extend);
+    void onNewsListSuccess(List<NewsInfo> news, boolean isRefresh);
     void onLoadingEmpty();
 }

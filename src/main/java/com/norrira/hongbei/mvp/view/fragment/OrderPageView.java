@@ -10,7 +10,7 @@ import java.util.List;
  * Order page contract; cancel, remind, confirm and delete report success without any payload.
  */
 public interface OrderPageView extends BaseView {
-    void onOrderListSuccess(List<OrderInfo> orders, boolean extend);
+    void onOrderListSuccess(List<OrderInfo> orders, boolean isRefresh);
 
     void onCancelOrderSuccess();
 
