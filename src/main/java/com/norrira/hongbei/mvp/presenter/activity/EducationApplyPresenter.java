@@ -194,7 +194,7 @@ public class EducationApplyPresenter extends BasePresenter<EducationApplyView> {
         if (check()) return;
         // Arguments are positional and land in the service's fields in this order: name, contact,
         // phone, address, sort_id, desc, province, city, country, avatar, license, idcard_face,
-        // idcard_back. HttpModel's own parameter names do not match them.
+        // idcard_back.
         HttpModel.educationApply(name, applyName, applyPhone, address, sort_id, remark, province, city, counrty,
                 logo, license, idcardfront, idcardback, new Observer<BaseResponse<Object>>() {
                     @Override

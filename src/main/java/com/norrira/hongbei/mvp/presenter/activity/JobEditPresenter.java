@@ -111,7 +111,7 @@ public class JobEditPresenter extends BasePresenter<JobEditView> {
     public void submit() {
         if (check()) return;
         // Positional: the values land in the service's id, job_sort_id, education, experience,
-        // people, welfare, desc and money fields. HttpModel's own parameter names do not match.
+        // people, welfare, desc and money fields.
         HttpModel.saverecruit(id, type, edu, exp, num, welfare, desc, salary, new Observer<BaseResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
