@@ -100,8 +100,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyView> {
     }
 
     private void getMallList() {
-        // Two empty strings: HttpModel.getMallList(sortId, page) sends page as the sortId and
-        // sortId as the queryKey, so this asks for every mall with no keyword.
+        // Two empty strings: no keyword and no sort id, so this asks for every mall.
         HttpModel.getMallList("", "", new Observer<BaseResponse<MallListResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
