@@ -1,5 +1,8 @@
 package com.norrira.hongbei.bean;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
 /**
  * @Description: 文件上传返回
  */
@@ -7,6 +10,17 @@ public class SimpleStringBean {
     private String code;
     private String msg;
     private DataBean data;
+
+    /**
+     * The upload reply in response, or null when it is empty or not JSON.
+     */
+    public static SimpleStringBean parse(String response) {
+        try {
+            return new Gson().fromJson(response, SimpleStringBean.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
 
     public String getCode() {
         return code;

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.Photo;
 import com.norrira.hongbei.bean.SimpleStringBean;
@@ -95,12 +93,7 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundView> {
 
             @Override
             public void onResponse(String response, int id) {
-                SimpleStringBean simpleStringResponse;
-                try {
-                    simpleStringResponse = new Gson().fromJson(response, SimpleStringBean.class);
-                } catch (JsonParseException e) {
-                    simpleStringResponse = null;
-                }
+                SimpleStringBean simpleStringResponse = SimpleStringBean.parse(response);
                 if (simpleStringResponse == null) {
                     getView().onError("文件上传有误");
                     return;

@@ -3,8 +3,6 @@ package com.norrira.hongbei.mvp.presenter.activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.Photo;
 import com.norrira.hongbei.bean.SimpleStringBean;
@@ -284,12 +282,7 @@ public class BrandApplyPresenter extends BasePresenter<BrandApplyView> {
                 public void onResponse(String response, int id) {
                     // Success is a code of "200" in the JSON body, not the HTTP status. The path
                     // is stored in the field matching type, so a later submit sends it.
-                    SimpleStringBean responseData;
-                    try {
-                        responseData = new Gson().fromJson(response, SimpleStringBean.class);
-                    } catch (JsonParseException e) {
-                        responseData = null;
-                    }
+                    SimpleStringBean responseData = SimpleStringBean.parse(response);
                     if (responseData == null) {
                         getView().onError("文件上传有误");
                         return;

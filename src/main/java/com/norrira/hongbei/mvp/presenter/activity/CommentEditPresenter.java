@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.OrderInfo;
 import com.norrira.hongbei.bean.Photo;
@@ -135,12 +133,7 @@ public class CommentEditPresenter extends BasePresenter<CommentEditView> {
 
             @Override
             public void onResponse(String response, int id) {
-                SimpleStringBean commonResponse;
-                try {
-                    commonResponse = new Gson().fromJson(response, SimpleStringBean.class);
-                } catch (JsonParseException e) {
-                    commonResponse = null;
-                }
+                SimpleStringBean commonResponse = SimpleStringBean.parse(response);
                 if (commonResponse == null) {
                     getView().onError("文件上传有误");
                     return;

@@ -3,8 +3,6 @@ package com.norrira.hongbei.mvp.presenter.activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.Photo;
 import com.norrira.hongbei.bean.SimpleStringBean;
@@ -131,13 +129,7 @@ public class EmployApplyPresenter extends BasePresenter<EmployApplyView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Gson gson = new Gson();
-                        SimpleStringBean bean;
-                        try {
-                            bean = gson.fromJson(response, SimpleStringBean.class);
-                        } catch (JsonParseException e) {
-                            bean = null;
-                        }
+                        SimpleStringBean bean = SimpleStringBean.parse(response);
                         if (bean == null) {
                             getView().onError("文件上传有误");
                             return;

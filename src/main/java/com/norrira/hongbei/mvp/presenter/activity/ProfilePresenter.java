@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.Photo;
 import com.norrira.hongbei.bean.SimpleStringBean;
@@ -110,13 +108,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Gson gson = new Gson();
-                        SimpleStringBean bean;
-                        try {
-                            bean = gson.fromJson(response, SimpleStringBean.class);
-                        } catch (JsonParseException e) {
-                            bean = null;
-                        }
+                        SimpleStringBean bean = SimpleStringBean.parse(response);
                         if (bean == null) {
                             getView().onError("文件上传有误");
                             return;

@@ -3,8 +3,6 @@ package com.norrira.hongbei.mvp.presenter.activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.norrira.hongbei.base.BaseResponse;
 import com.norrira.hongbei.bean.Photo;
 import com.norrira.hongbei.bean.SimpleStringBean;
@@ -154,13 +152,7 @@ public class StoreApplyPresenter extends BasePresenter<StoreApplyView> {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Gson gson = new Gson();
-                        SimpleStringBean data;
-                        try {
-                            data = gson.fromJson(response, SimpleStringBean.class);
-                        } catch (JsonParseException e) {
-                            data = null;
-                        }
+                        SimpleStringBean data = SimpleStringBean.parse(response);
                         if (data == null) {
                             getView().onError("文件上传有误");
                             return;
