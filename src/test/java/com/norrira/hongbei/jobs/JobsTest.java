@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.norrira.hongbei.AppTest;
@@ -60,6 +59,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
+import static com.norrira.hongbei.news.NewsTest.tapWhenLoaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -263,9 +263,8 @@ public class JobsTest extends AppTest {
         String phone = signIn();
         MainActivity main = start(MainActivity.class, "", null);
         tap(main, R.id.rb_mine);
-        waitUntil("the user's data", () -> BaseApplication.getInstance().getResponsedata().getList() != null
-                && !((SwipeRefreshLayout) main.findViewById(R.id.refresh_layout)).isRefreshing());
-        tap(main, R.id.btn_resume);
+        waitUntil("the areas", () -> BaseApplication.getInstance().getResponsedata().getList() != null);
+        tapWhenLoaded(main, R.id.btn_resume);
         ResumeEditActivity edit = follow(main, ResumeEditActivity.class);
         tap(edit, R.id.tv_right_function);
         assertEquals("请输入姓名", lastToast());

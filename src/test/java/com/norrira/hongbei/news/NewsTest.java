@@ -149,7 +149,7 @@ public class NewsTest extends AppTest {
     }
 
     /** Taps a tab's button once the tab's first load is over (the tabs ignore taps while their list refreshes). */
-    static void tapWhenLoaded(Activity activity, int id) {
+    public static void tapWhenLoaded(Activity activity, int id) {
         View parent = activity.findViewById(id);
         while (parent.findViewById(R.id.refresh_layout) == null) {
             parent = (View) parent.getParent();
