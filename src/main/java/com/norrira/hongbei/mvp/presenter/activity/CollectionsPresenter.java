@@ -69,19 +69,10 @@ public class CollectionsPresenter extends BasePresenter<CollectionsView> {
         }
         pendingDeletes = ids.size();
         deleteFailed = false;
-        // The first request shows loading; success and completion are reported once all finish. Three ids
-        // give (true,false), (false,false), (false,true), and one id gets (true,true). An empty
-        // list sends nothing.
+        // The first request shows loading; success and completion are reported once all finish.
+        // An empty list sends nothing.
         for (int i=0;i<ids.size();i++){
-            if (i==ids.size()-1 && i!=0){
-                deleteCollect(ids.get(i),false,true);
-            }else if (i==ids.size()-1 && i==0){
-                deleteCollect(ids.get(i),true,true);
-            }else if (i==0){
-                deleteCollect(ids.get(i),true,false);
-            }else {
-                deleteCollect(ids.get(i),false,false);
-            }
+            deleteCollect(ids.get(i),i==0);
         }
     }
 
@@ -89,9 +80,8 @@ public class CollectionsPresenter extends BasePresenter<CollectionsView> {
      * 删除收藏信息
      * @param goodsId 商品id
      * @param isFirst 是否为第一个请求（显示加载）
-     * @param isLast 是否为最后一个请求（通知删除完成）
      */
-    private void deleteCollect(String goodsId,boolean isFirst,boolean isLast){
+    private void deleteCollect(String goodsId,boolean isFirst){
         HttpModel.deletecollectGood(goodsId,new Observer<BaseResponse<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {

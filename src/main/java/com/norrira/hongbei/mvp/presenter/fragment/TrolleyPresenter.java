@@ -209,21 +209,11 @@ public class TrolleyPresenter extends BasePresenter<TrolleyView> {
         removePending = deleteList.size();
         removeFailed = false;
         for(int i = 0;i<deleteList.size();i++){
-            if(deleteList.size() == 1){
-                remove(deleteList.get(i).getId(), true, true);
-            }else{
-                if(i==0){
-                    remove(deleteList.get(i).getId(), true, false);
-                }else if(i == (deleteList.size() - 1)){
-                    remove(deleteList.get(i).getId(), false, true);
-                }else{
-                    remove(deleteList.get(i).getId(), false, false);
-                }
-            }
+            remove(deleteList.get(i).getId(), i == 0);
         }
     }
 
-    private void remove(String good_id, boolean showLoading, boolean showSuccess){
+    private void remove(String good_id, boolean showLoading){
         HttpModel.removeGood(good_id, new Observer<BaseResponse<Object>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
