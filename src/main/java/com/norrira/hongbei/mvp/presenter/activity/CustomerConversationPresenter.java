@@ -22,7 +22,9 @@ import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Private chat with the user from the intent. messageList is shared by the receive listener, the
@@ -116,22 +118,7 @@ public class CustomerConversationPresenter extends BasePresenter<CustomerConvers
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, userId, id, 100, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> list) {
-                // The reversed history is placed before anything appended before it arrived.
-                List<Message> merged = new ArrayList<>(list);
-                Collections.reverse(merged);
-                for (Message m : messageList) {
-                    boolean present = false;
-                    for (Message h : merged) {
-                        if (h.getMessageId() == m.getMessageId()) {
-                            present = true;
-                            break;
-                        }
-                    }
-                    if (!present) {
-                        merged.add(m);
-                    }
-                }
-                messageList = merged;
+                messageList = withHistory(list, messageList);
                 getView().onHistoryMessageSuccess(messageList);
             }
 
@@ -141,6 +128,25 @@ public class CustomerConversationPresenter extends BasePresenter<CustomerConvers
                 getView().onError("获取历史消息失败");
             }
         });
+    }
+
+    /**
+     * The history, reversed to oldest first, followed by the messages appended before it arrived
+     * that it does not already hold. The employ chat merges its history the same way.
+     */
+    static List<Message> withHistory(List<Message> history, List<Message> appended) {
+        List<Message> merged = new ArrayList<>(history);
+        Collections.reverse(merged);
+        Set<Integer> ids = new HashSet<>();
+        for (Message message : merged) {
+            ids.add(message.getMessageId());
+        }
+        for (Message message : appended) {
+            if (ids.add(message.getMessageId())) {
+                merged.add(message);
+            }
+        }
+        return merged;
     }
 
     public void sendMessage(String message) {

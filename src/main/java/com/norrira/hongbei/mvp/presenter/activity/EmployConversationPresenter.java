@@ -23,7 +23,6 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -133,22 +132,7 @@ public class EmployConversationPresenter extends BasePresenter<EmployConversatio
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, employInfo.getUserId(), id, 100, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
-                // The reversed history is placed before anything appended before it arrived.
-                List<Message> merged = new ArrayList<>(messages);
-                Collections.reverse(merged);
-                for (Message m : messageList) {
-                    boolean present = false;
-                    for (Message h : merged) {
-                        if (h.getMessageId() == m.getMessageId()) {
-                            present = true;
-                            break;
-                        }
-                    }
-                    if (!present) {
-                        merged.add(m);
-                    }
-                }
-                messageList = merged;
+                messageList = CustomerConversationPresenter.withHistory(messages, messageList);
                 getView().onHistoryMessageSuccess(messageList);
             }
 
