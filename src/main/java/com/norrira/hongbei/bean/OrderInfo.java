@@ -124,6 +124,17 @@ public class OrderInfo {
         this.order_details = order_details;
     }
 
+    /**
+     * The goods in details: the sum of every entry's num.
+     */
+    public static int goodsCount(List<OrderDetailsBean> details) {
+        int count = 0;
+        for (OrderDetailsBean detail : details) {
+            count += detail.getNum();
+        }
+        return count;
+    }
+
     public static class OrderDetailsBean {
         private String goods_id;
         private String goods_name;

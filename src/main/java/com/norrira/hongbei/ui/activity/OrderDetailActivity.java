@@ -210,12 +210,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailView, OrderDeta
     @Override
     public void onOrderDetailSuccess(OrderInfo response) {
         updateAddress(response);
-        // The count shown is the sum of num over every entry in order_details.
-        int goodTotal = 0;
-        for (OrderInfo.OrderDetailsBean detail : response.getOrder_details()) {
-            goodTotal += detail.getNum();
-        }
-        this.tvGoodNumber.setText(String.format(Locale.getDefault(), "共计%d件商品", goodTotal));
+        this.tvGoodNumber.setText(String.format(Locale.getDefault(), "共计%d件商品", OrderInfo.goodsCount(response.getOrder_details())));
         if (response.getType() == 1) {
             // Type 1 is priced in yuan; types 2 and 3 are priced in points. Other types leave the
             // price text unchanged.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.hongbei.R;
 import com.norrira.hongbei.base.BaseRecyclerViewAdapter;
 import com.norrira.hongbei.base.BaseViewHolder;
+import com.norrira.hongbei.bean.OrderInfo;
 import com.norrira.hongbei.bean.response.RefundOrderInfo;
 import com.norrira.hongbei.ui.adapter.listener.OnStringListener3;
 import com.norrira.hongbei.ui.widget.LineItemDecoration;
@@ -41,12 +42,8 @@ public class AfterSaleOrderListAdapter extends BaseRecyclerViewAdapter<RefundOrd
 
     @Override
     protected void onBindSimpleViewHolder(BaseViewHolder holder, RefundOrderInfo item) {
-        int goodNumber = 0;
-        for (int i = 0; i < item.getOrder_details().size(); i++) {
-            goodNumber += item.getOrder_details().get(i).getNum();
-        }
         holder.setText(R.id.tv_order_no, String.format("订单号:%s", item.getTid()))
-                .setText(R.id.tv_good_number, String.format(Locale.getDefault(), "共计%d件商品", goodNumber))
+                .setText(R.id.tv_good_number, String.format(Locale.getDefault(), "共计%d件商品", OrderInfo.goodsCount(item.getOrder_details())))
                 .setText(R.id.tv_price, String.format("¥ %s", item.getPrice()))
                 .setVisibility(R.id.tv_warn_info, View.INVISIBLE);
 

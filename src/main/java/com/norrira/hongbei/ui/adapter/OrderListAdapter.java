@@ -55,13 +55,8 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
 
     @Override
     protected void onBindSimpleViewHolder(BaseViewHolder holder, OrderInfo info) {
-        // The goods count sums the num of every detail.
-        int goodNumber = 0;
-        for (int i = 0; i < info.getOrder_details().size(); i++) {
-            goodNumber += info.getOrder_details().get(i).getNum();
-        }
         holder.setText(R.id.tv_order_no, String.format("订单号:%s", info.getTid()))
-                .setText(R.id.tv_good_number, String.format(Locale.getDefault(), "共计%d件商品", goodNumber));
+                .setText(R.id.tv_good_number, String.format(Locale.getDefault(), "共计%d件商品", OrderInfo.goodsCount(info.getOrder_details())));
 
         // Type 1 shows money; types 2 and 3 show the price as points.
         if (info.getType()==1){
