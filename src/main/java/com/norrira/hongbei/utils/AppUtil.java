@@ -43,14 +43,7 @@ public class AppUtil {
         // found and is reported as not installed here.
         try {
             // 通过包名获取app包信息
-            ApplicationInfo applicationInfo;
-            // MATCH_UNINSTALLED_PACKAGES is the API 24+ name for the flag that older releases call
-            // GET_UNINSTALLED_PACKAGES.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
-            } else {
-                applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
-            }
+            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
             // The JSON only feeds the log line. The result depends solely on whether
             // getApplicationInfo threw.
             String json = new Gson().toJson(applicationInfo);

@@ -98,7 +98,6 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
                                                            @Override
                                                            public void onSuccess(List<Conversation> conversations) {
                                                                conversationList = conversations;
-                                                               final List<Conversation> fetched = conversations;
                                                                LogUtil.d(TAG, "getConversationList success:" + new Gson().toJson(conversations));
                                                                // A null list is passed straight to the view without
                                                                // user-info lookups. An empty list completes at
@@ -109,7 +108,7 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
                                                                    Observable.create(new ObservableOnSubscribe<Conversation>() {
                                                                        @Override
                                                                        public void subscribe(ObservableEmitter<Conversation> emitter) throws Exception {
-                                                                           for (Conversation conversation : fetched) {
+                                                                           for (Conversation conversation : conversations) {
                                                                                emitter.onNext(conversation);
                                                                            }
                                                                            emitter.onComplete();
@@ -136,7 +135,7 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
                                                                                    if (responseData != null) {
                                                                                        // Every conversation with this target id gets the
                                                                                        // info, not just the first.
-                                                                                       for (Conversation conversation : fetched) {
+                                                                                       for (Conversation conversation : conversations) {
                                                                                            if (TextUtils.equals(responseData.getId(), conversation.getTargetId())) {
                                                                                                // The UserInfo takes the latest message's sender id,
                                                                                                // with the nickname and avatar from the response.
@@ -162,8 +161,8 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterView> {
                                                                                public void onComplete() {
                                                                                    // The view gets the list only after every user-info
                                                                                    // request has answered.
-                                                                                   if (fetched == conversationList) {
-                                                                                       getView().onConversationListSuccess(fetched);
+                                                                                   if (conversations == conversationList) {
+                                                                                       getView().onConversationListSuccess(conversations);
                                                                                    }
                                                                                }
                                                                            });
