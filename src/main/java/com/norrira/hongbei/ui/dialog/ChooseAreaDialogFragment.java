@@ -134,7 +134,7 @@ public class ChooseAreaDialogFragment extends BaseDialogFragment {
      */
     private void initcity(int itemPosition) {
 
-        List<City> newCities = BaseApplication.getInstance().getResponsedata().getList().get(itemPosition).getCity();
+        List<City> newCities = getAreaData().getList().get(itemPosition).getCity();
         // An empty or null city list returns early and leaves the city and area wheels untouched.
         if (newCities == null || newCities.size() == 0) {
             return;
