@@ -33,10 +33,10 @@ public class MallAdapter extends BaseRecyclerViewAdapter<MallInfo> {
                 .setText(R.id.tv_count, String.format(Locale.getDefault(), "%d 好评", item.getNumberAll()));
 
         List<String> goodList = item.getImageList();
+        RecyclerView rvGoods = holder.getView(R.id.rv_goods);
         // With an empty image list, the inner list's adapter is removed on this bind.
         if (goodList.size() > 0) {
 
-            RecyclerView rvGoods = holder.getView(R.id.rv_goods);
             LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext(), LinearLayoutManager.HORIZONTAL, false);
             rvGoods.setLayoutManager(layoutManager);
             rvGoods.setNestedScrollingEnabled(false);
@@ -58,7 +58,6 @@ public class MallAdapter extends BaseRecyclerViewAdapter<MallInfo> {
             rvGoods.setAdapter(adapter);
 
         } else {
-            RecyclerView rvGoods = holder.getView(R.id.rv_goods);
             rvGoods.setAdapter(null);
         }
 
