@@ -2,12 +2,10 @@ package com.norrira.hongbei.http;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.norrira.hongbei.utils.LogUtil;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.Charset;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -18,7 +16,8 @@ import okhttp3.internal.annotations.EverythingIsNonNull;
 import okhttp3.internal.http.HttpHeaders;
 
 /**
- * Parses the response body as JSON and writes it back out, replacing the stream it consumed.
+ * Parses the response body as JSON and writes it back out, replacing the stream it consumed; a
+ * body that is no JSON object is written back as it came.
  */
 public class ResponseInterceptor implements Interceptor {
 
@@ -35,17 +34,20 @@ public class ResponseInterceptor implements Interceptor {
         String responseString = null;
         if (HttpHeaders.hasBody(response) && responseBody != null) {
             contentType = responseBody.contentType();
-            // Only the first line is read, so the body is expected to be one line of JSON. It is
-            // decoded with the platform default charset.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(responseBody.byteStream(), Charset.defaultCharset()));
-            responseString = bufferedReader.readLine();
+            // The whole body is read, in the charset its type names (else UTF-8), and the original
+            // is closed, which releases its connection.
+            responseString = responseBody.string();
             LogUtil.d(TAG, "response:" + responseString);
 
-            JsonObject object = new Gson().fromJson(responseString, JsonObject.class);
-
-            // A new body is required because the original stream is now used up. An empty body
-            // gives a null line, and Gson turns that into the text "null".
-            responseBody = ResponseBody.create(contentType, new Gson().toJson(object));
+            try {
+                JsonObject object = new Gson().fromJson(responseString, JsonObject.class);
+                // An empty body gives no object, and Gson turns that into the text "null".
+                responseString = new Gson().toJson(object);
+            } catch (JsonParseException e) {
+                // Not a JSON object, such as an error page: the text is handed on as it came.
+            }
+            // A new body is required because the original stream is now used up.
+            responseBody = ResponseBody.create(contentType, responseString);
         }
         Response.Builder builder = response.newBuilder();
         if (responseBody != null) {
