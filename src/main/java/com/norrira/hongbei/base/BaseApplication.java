@@ -74,8 +74,9 @@ public abstract class BaseApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         LogUtil.v(TAG, "attachBaseContext");
-        MultiDex.install(this);
         super.attachBaseContext(base);
+        // MultiDex reads the application's info through the base context attached just above.
+        MultiDex.install(this);
         // instance is set here, before onCreate. getInstance returns null before this point.
         instance = this;
     }
