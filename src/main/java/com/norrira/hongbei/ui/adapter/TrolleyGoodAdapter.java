@@ -69,6 +69,9 @@ public class TrolleyGoodAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
                     item.setPrice(String.valueOf(MathUtil.decimalMultiply(currentUnitPrice, count[0])));
                     // Rebinding the row redraws tv_count and tv_price from the updated item.
                     notifyItemChanged(holder.getAdapterPosition());
+                    if (onTrolleyGoodPlusListener != null) {
+                        onTrolleyGoodPlusListener.onTrolleyGoodPlus(holder.getAdapterPosition());
+                    }
                     if (onAllSelectListener != null) {
                         boolean allSelect = selectList.size() == list.size();
                         onAllSelectListener.onAllSelect(allSelect);
@@ -86,6 +89,9 @@ public class TrolleyGoodAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
                     double currentUnitPrice = Double.valueOf(item.getGoods_norm_price());
                     item.setPrice(String.valueOf(MathUtil.decimalMultiply(currentUnitPrice, count[0])));
                     notifyItemChanged(holder.getAdapterPosition());
+                    if (onTrolleyGoodReduceListener != null) {
+                        onTrolleyGoodReduceListener.onTrolleyGoodReduce(holder.getAdapterPosition());
+                    }
                     if (onAllSelectListener != null) {
                         boolean allSelect = selectList.size() == list.size();
                         onAllSelectListener.onAllSelect(allSelect);
@@ -105,6 +111,9 @@ public class TrolleyGoodAdapter extends BaseRecyclerViewAdapter<TrolleyInfo> {
                         selectList.add(item);
                     } else {
                         selectList.remove(item);
+                    }
+                    if (onTrolleyGoodSelectListener != null) {
+                        onTrolleyGoodSelectListener.onTrolleyGoodSelect(holder.getAdapterPosition());
                     }
                     if (onAllSelectListener != null) {
                         boolean allSelect = selectList.size() == list.size();
